@@ -1,0 +1,57 @@
+package app.ast.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.blankj.utilcode.util.ImageUtils;
+
+import flc.ast.databinding.ActivityPicCompressBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.ByteArrayOutputStream;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class CompressPicCallback implements RxUtil.Callback {
+    public final PicCompressActivity activity;
+
+    public CompressPicCallback(PicCompressActivity picCompressActivity) {
+        this.activity = picCompressActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        PicCompressActivity picCompressActivity = this.activity;
+        // accept ignores the saved flag and opens PicPreviewActivity with the generated path
+        // whatever the write returned.
+        picCompressActivity.dismissDialog();
+        ((ActivityPicCompressBinding) picCompressActivity.mDataBinding).d.setEnabled(true);
+        PicCompressActivity.setIntentOf(picCompressActivity, new Intent(picCompressActivity.mContext, PicPreviewActivity.class));
+        PicCompressActivity.intentOf(picCompressActivity).putExtra("path", PicCompressActivity.filePathOf(picCompressActivity));
+        picCompressActivity.startActivity(PicCompressActivity.intentOf(picCompressActivity));
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PicCompressActivity picCompressActivity = this.activity;
+        // Only the first item of the list is compressed.
+        Bitmap bitmap = ImageUtils.getBitmap(((MediaModels.MediaItem) PicCompressActivity.listOf(picCompressActivity).get(0)).path);
+        int quality = PicCompressActivity.rateOf(picCompressActivity);
+        byte[] bytes = null;
+        // An empty bitmap leaves bytes null, so decodeByteArray stays null and G receives null.
+        if (!ImageUtils.isEmptyBitmap(bitmap)) {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            // Compressing to JPEG and decoding back carries the quality loss into the bitmap that
+            // is written, although the file name ends in ".png".
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
+            bytes = byteArrayOutputStream.toByteArray();
+        }
+        Bitmap decodeByteArray = (bytes == null || bytes.length == 0) ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        PicCompressActivity.setFilePathOf(picCompressActivity, FileUtil.generateFilePath("/appCompress", ".png"));
+        boolean saved = ImageUtils.G(PicCompressActivity.filePathOf(picCompressActivity), decodeByteArray);
+        observableEmitter.onNext(Boolean.valueOf(saved));
+    }
+}

@@ -1,0 +1,65 @@
+package app.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.ActivityPicCutBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import matrix.MatrixHelper;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Crops the picture to the crop view's rectangle and writes it as a new PNG.
+ */
+public final class PicCutSaveTask implements RxUtil.Callback {
+    public final PicCutActivity activity;
+
+    public PicCutSaveTask(PicCutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object bool) {
+        PicCutActivity activity = this.activity;
+        // Record, button, message and dialog are handled only after the write finished in
+        // doBackground.
+        PicCutActivity.saveRecord(activity);
+        ((ActivityPicCutBinding) activity.mDataBinding).btnSave.setEnabled(true);
+        T_2.b(activity.getResources().getString(2131886741));
+        activity.dismissDialog();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PicCutActivity activity = this.activity;
+        RectF cutRect = ((ActivityPicCutBinding) activity.mDataBinding).cropView.getCropRect();
+        Matrix imgMatrix = ((ActivityPicCutBinding) activity.mDataBinding).ivImage.getImageViewMatrix();
+        float[] matrixVals = new float[9];
+        imgMatrix.getValues(matrixVals);
+
+        // The view matrix maps image to view; its inverse maps the on-screen crop rect back to
+        // image coordinates.
+        MatrixHelper matrixHelper = new MatrixHelper(matrixVals).inverse();
+        Matrix matrix = new Matrix();
+        matrix.setValues(matrixHelper.getValues());
+        matrix.mapRect(cutRect); // map the crop rect from the view into image coordinates
+
+        // The int casts truncate, e.g. left 10.7 becomes 10 and width 100.9 becomes 100.
+        // createBitmap throws if the rect leaves the source bounds or has zero size.
+        Bitmap bitmap = Bitmap.createBitmap(com.blankj.utilcode.util.g_2.p(((media.MediaItem) PicCutActivity.getListPic(activity).get(0)).path), (int) cutRect.left, (int) cutRect.top, (int) cutRect.width(), (int) cutRect.height());
+
+        // A new path is generated on every save and kept on the activity, so each save writes a
+        // separate file.
+        PicCutActivity.setFilePath(activity, FileUtil.generateFilePath("/appFunction", ".png"));
+        boolean isSave = com.blankj.utilcode.util.g_2.G(PicCutActivity.getFilePath(activity), bitmap);
+        com.blankj.utilcode.util.g_2.H(bitmap);
+        observableEmitter.onNext(Boolean.valueOf(isSave));
+    }
+}

@@ -1,0 +1,40 @@
+package app.ast.activity;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.ActivityPicFilterBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Writes the filtered bitmap to a new PNG and records its path.
+ */
+public final class PicFilterSaveTask implements RxUtil.Callback {
+    public final PicFilterActivity activity;
+
+    public PicFilterSaveTask(PicFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object bool) {
+        PicFilterActivity activity = this.activity;
+        // The path read here is the one set in doBackground, which has already run.
+        activity.hideDialog();
+        PicFilterActivity.saveRecord(activity, PicFilterActivity.getFilePath(activity));
+        ((ActivityPicFilterBinding) activity.mDataBinding).btnSave.setEnabled(true);
+        T_2.b(activity.getResources().getString(2131886741));
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // A fresh path is generated per save, so repeated saves never reuse a file name.
+        PicFilterActivity.setFilePath(this.activity, FileUtil.generateFilePath("/appFunction", ".png"));
+        boolean isSave = com.blankj.utilcode.util.g_2.G(PicFilterActivity.getFilePath(this.activity), PicFilterActivity.getFilterBitmap(this.activity));
+        com.blankj.utilcode.util.g_2.H(PicFilterActivity.getFilterBitmap(this.activity));
+        observableEmitter.onNext(Boolean.valueOf(isSave));
+    }
+}

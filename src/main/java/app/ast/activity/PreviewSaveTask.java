@@ -1,0 +1,45 @@
+package app.ast.activity;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.ActivityPreviewBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Moves the preview video to a fresh path, copies it to public storage, then deletes the private
+ * copy.
+ */
+public final class PreviewSaveTask implements RxUtil.Callback {
+    public final PreviewActivity activity;
+
+    public PreviewSaveTask(PreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object bool) {
+        PreviewActivity activity = this.activity;
+        PreviewActivity.addRecord(activity);
+        ((ActivityPreviewBinding) activity.mDataBinding).btnSave.setEnabled(true);
+        T_2.b(activity.getResources().getString(2131886741));
+        activity.dismissDialog();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PreviewActivity.setOutputPath(this.activity, FileUtil.generateFilePath("/appFunction", ".mp4"));
+        // The emitted flag reflects only this call, not the public copy or the delete.
+        boolean move = FileUtils.a(PreviewActivity.getOutputPath(this.activity), PreviewActivity.getVideoPath(this.activity));
+
+        FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, PreviewActivity.getOutputPath(this.activity));
+        // Deleting after copying leaves only the public copy at the end.
+        FileUtils.delete(PreviewActivity.getOutputPath(this.activity));
+        observableEmitter.onNext(Boolean.valueOf(move));
+    }
+}

@@ -1,0 +1,95 @@
+package app.ast.activity;
+
+import android.graphics.RectF;
+
+import com.blankj.utilcode.util.TimeUtils;
+
+import flc.ast.databinding.ActivityPicCutBinding;
+import flc.ast.databinding.ActivityPreviewBinding;
+import flc.ast.databinding.ActivityVideoAddTextBinding;
+import flc.ast.databinding.ActivityVideoCompressBinding;
+import flc.ast.databinding.ActivityVideoCutBinding;
+import flc.ast.databinding.ActivityVideoPreviewBinding;
+import flc.ast.databinding.ActivityVideoSpeedBinding;
+import flc.ast.databinding.ActivityVideoSplitBinding;
+
+/**
+ * One Runnable serves several screens, and the type picks how target is cast. The mapping is 0
+ * PicCutLoadTask, 1 preview, 2 add text, 3 video compress, 4 cut, 5 video preview, 6 speed, and
+ * any other value video split. A target of the wrong class throws ClassCastException.
+ */
+public final class ProgressUpdateTask implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public ProgressUpdateTask(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                // Case 0 runs once and does not repost.
+                PicCutLoadTask picCutLoadTask = (PicCutLoadTask) this.target;
+                RectF bitmapRect = ((ActivityPicCutBinding) picCutLoadTask.activity.mDataBinding).e.getBitmapRect();
+                ((ActivityPicCutBinding) picCutLoadTask.activity.mDataBinding).b.setCropRect(bitmapRect);
+                return;
+            case 1:
+                // Each video case updates "position/length", the position label and the seek bar.
+                // It then reposts itself every 500 ms until the owner removes it from its handler.
+                PreviewActivity previewActivity = (PreviewActivity) this.target;
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).g.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).j.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(PreviewActivity.videoLengthOf(previewActivity).longValue(), "mm:ss"));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).i.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).j.getCurrentPosition(), "mm:ss"));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).f.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).j.getCurrentPosition(), "ss")));
+                // The repost must go to the same handler the owner's stopTime removes from, or the
+                // updates keep running.
+                PreviewActivity.handlerOf(previewActivity).postDelayed(this, 500L);
+                return;
+            case 2:
+                VideoAddTextActivity videoAddTextActivity = (VideoAddTextActivity) this.target;
+                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).i.setText(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).m.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoAddTextActivity.videoLengthOf(videoAddTextActivity).longValue(), "mm:ss"));
+                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).k.setText(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).m.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).h.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).m.getCurrentPosition(), "ss")));
+                VideoAddTextActivity.handlerOf(videoAddTextActivity).postDelayed(this, 500L);
+                return;
+            case 3:
+                VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
+                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).m.setText(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).r.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoCompressActivity.videoLengthOf(videoCompressActivity).longValue(), "mm:ss"));
+                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).q.setText(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).r.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).h.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).r.getCurrentPosition(), "ss")));
+                VideoCompressActivity.handlerOf(videoCompressActivity).postDelayed(this, 500L);
+                return;
+            case 4:
+                VideoCutActivity videoCutActivity = (VideoCutActivity) this.target;
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).h.setText(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).k.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoCutActivity.videoLengthOf(videoCutActivity).longValue(), "mm:ss"));
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).j.setText(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).k.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).g.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).k.getCurrentPosition(), "ss")));
+                VideoCutActivity.handlerOf(videoCutActivity).postDelayed(this, 500L);
+                return;
+            case 5:
+                VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) this.target;
+                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).g.setText(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).j.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoPreviewActivity.videoLengthOf(videoPreviewActivity).longValue(), "mm:ss"));
+                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).i.setText(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).j.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).f.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).j.getCurrentPosition(), "ss")));
+                VideoPreviewActivity.handlerOf(videoPreviewActivity).postDelayed(this, 500L);
+                return;
+            case 6:
+                VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).h.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).k.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSpeedActivity.videoLengthOf(videoSpeedActivity).longValue(), "mm:ss"));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).j.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).k.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).g.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).k.getCurrentPosition(), "ss")));
+                VideoSpeedActivity.handlerOf(videoSpeedActivity).postDelayed(this, 500L);
+                return;
+            default:
+                // VideoSplitActivity passes type 7 to reach this branch.
+                VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.target;
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).j.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).m.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSplitActivity.videoLengthOf(videoSplitActivity).longValue(), "mm:ss"));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).l.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).m.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).i.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).m.getCurrentPosition(), "ss")));
+                VideoSplitActivity.handlerOf(videoSplitActivity).postDelayed(this, 500L);
+                return;
+        }
+    }
+}

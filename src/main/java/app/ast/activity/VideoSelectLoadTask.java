@@ -1,0 +1,71 @@
+package app.ast.activity;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.databinding.ActivitySelectPicOrVideoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Fills the video list from the scan result and switches between list and empty view.
+ */
+public final class VideoSelectLoadTask implements RxUtil.Callback {
+    public final SelectPicOrVideoActivity activity;
+
+    public VideoSelectLoadTask(SelectPicOrVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object list) {
+        // Despite its name, isEmpty ends true only when the video list holds items.
+        boolean isEmpty = true;
+        // A null scan result throws here.
+        for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) list) {
+            media.VideoItem videoItem = new media.VideoItem();
+            videoItem.name = selectMediaEntity.getMediaName();
+            videoItem.path = selectMediaEntity.getPath();
+            File f = FileUtils.getFileByPath(selectMediaEntity.getPath());
+            // A missing file formats -1 ms instead of a modification time.
+            videoItem.date = TimeUtils.millis2String(f == null ? -1L : f.lastModified(), "yyyy/MM/dd");
+            // Duration comes from the scan entry, not from the file.
+            videoItem.duration = selectMediaEntity.getDuration();
+            videoItem.size = FileUtils.o(selectMediaEntity.getPath());
+            videoItem.remark = "";
+            videoItem.selected = false;
+
+            // Items are appended; entries already in the list stay.
+            SelectPicOrVideoActivity.getListVideo(this.activity).add(videoItem);
+        }
+
+        if (SelectPicOrVideoActivity.getListVideo(this.activity) == null || SelectPicOrVideoActivity.getListVideo(this.activity).size() == 0) {
+            isEmpty = false;
+        }
+
+        // Only rvVideoList is shown; rvPicList stays hidden in both branches.
+        if (isEmpty) {
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvPicList.setVisibility(8);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvVideoList.setVisibility(0);
+            SelectPicOrVideoActivity.getVideoAdapter(this.activity).setList(SelectPicOrVideoActivity.getListVideo(this.activity));
+        } else {
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(0);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvPicList.setVisibility(8);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvVideoList.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        SelectPicOrVideoActivity activity = this.activity;
+        // The scan result list is handed to accept.
+        observableEmitter.onNext(scanner.MediaScanner.scan(activity.mContext, 2));
+    }
+}

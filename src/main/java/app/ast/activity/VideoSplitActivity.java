@@ -1,0 +1,202 @@
+package app.ast.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+
+import editor.VideoEditor;
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityVideoSplitBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
+
+    /**
+     * listVideo keeps the order received in the intent. The switch button reorders only listSplit1
+     * and listSplit2, and each of those always holds exactly one item.
+     */
+    private List<MediaModels.VideoItem> listVideo=new ArrayList<>();
+    private List<MediaModels.VideoItem> listSplit1 =new ArrayList<>();
+    private List<MediaModels.VideoItem> listSplit2=new ArrayList<>();
+    private String videopath;
+    private Long videolength;
+    private Intent intent;
+    private Handler mHandler;
+
+    /**
+     * Type 7 falls to the default branch of ProgressUpdateTask, which reads this activity's
+     * binding and reposts itself every 500 ms.
+     */
+    private final Runnable mTaskUpdateTime = new ProgressUpdateTask(this, 7);
+
+    // Static accessors for the listener and task classes of this package
+    public static Intent intentOf(VideoSplitActivity activity) {
+        return activity.intent;
+    }
+
+    public static Handler handlerOf(VideoSplitActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static Long videoLengthOf(VideoSplitActivity activity) {
+        return activity.videolength;
+    }
+
+    public static void setIntentOf(VideoSplitActivity activity, Intent intent) {
+        activity.intent = intent;
+    }
+
+    public static void stopTimeOf(VideoSplitActivity activity) {
+        activity.stopTime();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_split;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+
+        // Type 17 reaches the default branch of FinishOnClickListener, which finishes this
+        // activity.
+        mDataBinding.b.setOnClickListener(new FinishOnClickListener(this, 17));
+
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+
+        // The "list" extra must hold at least two items. Index 0 fills slot one and index 1 fills
+        // slot two; a shorter list throws IndexOutOfBoundsException.
+        listVideo= (List<MediaModels.VideoItem>) getIntent().getSerializableExtra("list");
+
+        listSplit1.add(listVideo.get(0));
+        listSplit2.add(listVideo.get(1));
+
+
+        setViewVideo(listSplit1);
+        Glide.with(mContext).load(listSplit1.get(0).path).into(mDataBinding.g);
+        Glide.with(mContext).load(listSplit2.get(0).path).into(mDataBinding.h);
+    }
+
+    private void setViewVideo(List<MediaModels.VideoItem> list) {
+        videopath=list.get(0).path;
+        videolength =list.get(0).duration;
+
+        mDataBinding.j.setText("00:00/"+ TimeUtils.millis2String(videolength, "mm:ss"));
+
+        mHandler = new Handler();
+
+        // Max is the seconds field of the length, 0 to 59; for example 75000 ms formats as "15".
+        // ProgressUpdateTask fills the bar from the same field.
+        mDataBinding.i.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.k.setText(TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.i.setOnSeekBarChangeListener(new ProgressSeekListener(this, 4));
+
+        mDataBinding.m.setVideoPath(videopath);
+        // Seeking 1 ms in makes the view show a frame near the start before play is pressed.
+        // onResume repeats this.
+        mDataBinding.m.seekTo(1);
+        mDataBinding.m.setOnCompletionListener(new VideoCompletionListener(this,6));
+    }
+
+
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()){
+            case R.id.tvSplitVideo:
+                // The button stays disabled, and nothing in this class enables it again.
+                mDataBinding.f.setEnabled(false);
+                videosplit();
+                break;
+            case R.id.ivVideoPlay:
+                if (mDataBinding.m.isPlaying()){
+                    mDataBinding.e.setImageResource(R.drawable.ic_play);
+                    mDataBinding.m.pause();
+                    stopTime();
+                }else{
+                    mDataBinding.e.setImageResource(R.drawable.ic_stop);
+                    mDataBinding.m.start();
+                    startTime();
+                }
+                break;
+            case R.id.ivSwitch:
+                // The slots are swapped through the lists. With [A] and [B], addAll gives [A,B]
+                // and add gives [B,A]. The two remove(0) calls then leave [B] and [A].
+                listSplit1.addAll(listSplit2);
+                listSplit2.add(listSplit1.get(0));
+                listSplit1.remove(0);
+                listSplit2.remove(0);
+
+                Glide.with(mContext).load(listSplit1.get(0).path).into(mDataBinding.g);
+                Glide.with(mContext).load(listSplit2.get(0).path).into(mDataBinding.h);
+                break;
+            case R.id.ivPreVideo1:
+                setViewVideo(listSplit1);
+                break;
+            case R.id.ivPreVideo2:
+                setViewVideo(listSplit2);
+                break;
+            case R.id.ivOriVideo:
+                // This always plays listVideo's first item, whatever the slots currently hold.
+                intent = new Intent(mContext, VideoPlayActivity.class);
+                intent.putExtra("path",listVideo.get(0).path);
+                intent.putExtra("title",listVideo.get(0).title);
+                startActivity(intent);
+                break;
+        }
+    }
+
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+
+    /**
+     * Passes the two slot paths in slot order, so an earlier switch changes the order handed to
+     * mergeVideos.
+     */
+    private void videosplit() {
+        //视频分割
+        List<String> videoPaths = new ArrayList<>();
+        videoPaths.add(listSplit1.get(0).path);
+        videoPaths.add(listSplit2.get(0).path);
+        VideoEditor.INSTANCE.mergeVideos(videoPaths, new ResultCallback(this, 3));
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Removes the pending update post so the task stops touching the binding once the activity
+        // is destroyed.
+        stopTime();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mDataBinding.m.seekTo(1);
+    }
+}

@@ -1,0 +1,98 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Holds views for the adjust screen; there are no variables or observed fields, so bindings only
+ * reset the dirty flag.
+ */
+public class ActivityAdjustBindingImpl extends ActivityAdjustBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // view ids mapped to their binding index
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362341, 1);
+        sViewsWithIds.put(2131362343, 2);
+        // The same view id also appears in the other binding maps of this package, at index 2 or
+        // 3.
+        sViewsWithIds.put(2131361984, 3);
+        sViewsWithIds.put(2131362342, 4);
+        sViewsWithIds.put(2131363357, 5);
+        sViewsWithIds.put(2131363601, 6);
+        sViewsWithIds.put(2131363356, 7);
+        sViewsWithIds.put(2131363600, 8);
+        sViewsWithIds.put(2131363358, 9);
+        sViewsWithIds.put(2131363602, 10);
+    }
+    /**
+     * 1 means a rebind is pending, 0 means clean; accessed only while holding this object's lock.
+     */
+    public long mDirtyFlags;
+
+
+    /**
+     * With nothing bound, executing bindings only clears the pending state.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * The three seek bars and their progress labels are handed to the base class unchanged; their
+     * order must match the base constructor.
+     */
+    public ActivityAdjustBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView btnSave, ImageView ivContrast, ImageView ivSaturation, SeekBar sbBrightness, SeekBar sbSaturation, SeekBar sbContrast, TextView tvBrightnessProgress, TextView tvContrastProgress, TextView tvSaturationProgress) {
+        super(bindingComponent, root, rlTitle, btnSave, ivContrast, ivSaturation, sbBrightness, sbSaturation, sbContrast, tvBrightnessProgress, tvContrastProgress, tvSaturationProgress);
+
+    }
+    /**
+     * Returning false means field changes never trigger a rebind here.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Set the flag first so a check made while the rebind is scheduled sees pending
+                // work.
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Reads the flag under the same lock used by invalidateAll and executeBindings.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

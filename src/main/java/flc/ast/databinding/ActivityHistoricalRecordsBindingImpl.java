@@ -1,0 +1,94 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the records screen; it has no variables or observed fields, so rebinding only clears
+ * the flag.
+ */
+public class ActivityHistoricalRecordsBindingImpl extends ActivityHistoricalRecordsBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // view ids mapped to their binding index
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362365, 1);
+        // This id recurs in the other binding maps of this package; here it holds index 2, not 3.
+        sViewsWithIds.put(2131361984, 2);
+        sViewsWithIds.put(2131363616, 3);
+        sViewsWithIds.put(2131363611, 4);
+        sViewsWithIds.put(2131363617, 5);
+        sViewsWithIds.put(2131363612, 6);
+        sViewsWithIds.put(2131363334, 7);
+        sViewsWithIds.put(2131363335, 8);
+        sViewsWithIds.put(2131362368, 9);
+    }
+    /**
+     * Values are 0 or 1; 1 means a rebind is pending. Guarded by this object's lock.
+     */
+    public long mDirtyFlags;
+
+
+    /**
+     * There are no expressions to evaluate, so this only marks the binding clean.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * Two lists with their labels and delete controls go to the base class in the same order it
+     * declares them.
+     */
+    public ActivityHistoricalRecordsBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView ivDeleteRecent, ImageView ivDeleteAll, StkRecycleView rvRecent, StkRecycleView rvAll, TextView tvRecent, TextView tvAll, TextView tvDeleteRecent, TextView tvNoRecent) {
+        super(bindingComponent, root, rlTitle, ivDeleteRecent, ivDeleteAll, rvRecent, rvAll, tvRecent, tvAll, tvDeleteRecent, tvNoRecent);
+
+    }
+    /**
+     * No observed fields exist, so changes never request a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Must come before requestRebind so pending state is visible as soon as the rebind
+                // is scheduled.
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Same lock as the writers, so a concurrent invalidateAll is not missed.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

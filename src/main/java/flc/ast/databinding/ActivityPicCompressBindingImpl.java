@@ -1,0 +1,95 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the compress screen with no variables or observed fields; a rebind only resets
+ * mDirtyFlags.
+ */
+public class ActivityPicCompressBindingImpl extends ActivityPicCompressBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // view ids mapped to their binding index
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362344, 1);
+        sViewsWithIds.put(2131362346, 2);
+        // This id appears in every binding map of this package, here at index 3.
+        sViewsWithIds.put(2131361984, 3);
+        sViewsWithIds.put(2131362345, 4);
+        sViewsWithIds.put(2131363606, 5);
+        sViewsWithIds.put(2131363603, 6);
+        sViewsWithIds.put(2131363607, 7);
+        sViewsWithIds.put(2131363604, 8);
+        sViewsWithIds.put(2131363359, 9);
+        sViewsWithIds.put(2131363605, 10);
+    }
+    /**
+     * 1 marks a pending rebind, 0 marks clean; read and written only inside synchronized blocks.
+     */
+    public long mDirtyFlags;
+
+
+    /**
+     * Nothing is bound to the size labels here, so executing only clears the flag.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * Original and compressed size labels, the seek bar and the progress text pass straight
+     * through to the base class in its declared order.
+     */
+    public ActivityPicCompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView btnSave, ImageView ivImg, ImageView ivBack, SeekBar sbBar, TextView tvOriginalSize, TextView tvOriginalSizeData, TextView tvCompressSize, TextView tvCompressSizeData, TextView tvProgress) {
+        super(bindingComponent, root, rlTitle, btnSave, ivImg, ivBack, sbBar, tvOriginalSize, tvOriginalSizeData, tvCompressSize, tvCompressSizeData, tvProgress);
+
+    }
+    /**
+     * With no observed fields, field changes never cause a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Set before requestRebind so hasPendingBindings reports true while the rebind is
+                // queued.
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Uses the same lock as the writers so the latest flag is seen.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the filter screen; without variables or observed fields, a rebind only resets the
+ * flag.
+ */
+public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // view ids mapped to their binding index
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362349, 1);
+        sViewsWithIds.put(2131362351, 2);
+        // This id appears in every binding map of this package, here at index 3.
+        sViewsWithIds.put(2131361984, 3);
+        sViewsWithIds.put(2131362350, 4);
+        sViewsWithIds.put(2131363331, 5);
+    }
+    /**
+     * 1 means a rebind is pending; accessed only while holding this object's lock.
+     */
+    public long mDirtyFlags;
+
+
+    /**
+     * Only the pending state is cleared; the filter list is filled elsewhere.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * Views go straight to the base class in its declared order.
+     */
+    public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView btnSave, ImageView ivBack, ImageView ivImg, StkRecycleView rvFilter) {
+        super(bindingComponent, root, rlTitle, btnSave, ivBack, ivImg, rvFilter);
+
+    }
+    /**
+     * No observed fields, so field changes never request a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Raise the flag before requestRebind so the pending check sees it.
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Same lock as the writers, so the check never reads a stale value.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,97 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.imgedit.view.MosaicPaintView;
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the graffiti screen with no variables or observed fields; rebinding only clears
+ * mDirtyFlags.
+ */
+public class ActivityPicGraffitiBindingImpl extends ActivityPicGraffitiBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // view ids mapped to their binding index
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362354, 1);
+        sViewsWithIds.put(2131362357, 2);
+        // This id recurs in the other binding maps of this package at index 2 or 3.
+        sViewsWithIds.put(2131361984, 3);
+        sViewsWithIds.put(2131362333, 4);
+        sViewsWithIds.put(2131363194, 5);
+        sViewsWithIds.put(2131362356, 6);
+        sViewsWithIds.put(2131362358, 7);
+        sViewsWithIds.put(2131362355, 8);
+        sViewsWithIds.put(2131363333, 9);
+        sViewsWithIds.put(2131363332, 10);
+    }
+    /**
+     * Values are 0 or 1; 1 marks a pending rebind. Guarded by this object's lock.
+     */
+    public long mDirtyFlags;
+
+
+    /**
+     * The pen and color lists are not bound here, so executing only marks the binding clean.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * The zoomable image, mosaic paint view and both lists pass to the base class in its declared
+     * order; a mismatch would assign views to the wrong fields.
+     */
+    public ActivityPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageViewTouch ivImg, ImageView btnSave, ImageView btnDone, ImageView ivBack, ImageView ivChooseImg, ImageView ivReduction, MosaicPaintView mosaicPaintView, StkRecycleView rvPen, StkRecycleView rvColor) {
+        super(bindingComponent, root, rlTitle, ivImg, btnSave, btnDone, ivBack, ivChooseImg, ivReduction, mosaicPaintView, rvPen, rvColor);
+
+    }
+    /**
+     * False means field changes never trigger a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Set before requestRebind so hasPendingBindings is already true when the rebind
+                // is queued.
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock used for writes.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

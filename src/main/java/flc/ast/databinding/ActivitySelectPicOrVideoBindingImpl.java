@@ -1,0 +1,96 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the picture or video selection screen; with no variables or observed fields, a
+ * rebind only clears the flag.
+ */
+public class ActivitySelectPicOrVideoBindingImpl extends ActivitySelectPicOrVideoBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // view ids mapped to their binding index
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362371, 1);
+        sViewsWithIds.put(2131362374, 2);
+        // This id recurs in the other binding maps of this package at index 2 or 3.
+        sViewsWithIds.put(2131361984, 3);
+        sViewsWithIds.put(2131363628, 4);
+        sViewsWithIds.put(2131363336, 5);
+        sViewsWithIds.put(2131363337, 6);
+        sViewsWithIds.put(2131362375, 7);
+        sViewsWithIds.put(2131362376, 8);
+        sViewsWithIds.put(2131363137, 9);
+        sViewsWithIds.put(2131363629, 10);
+        sViewsWithIds.put(2131363338, 11);
+    }
+    /**
+     * 0 or 1 only; 1 marks a pending rebind. Accessed inside synchronized blocks.
+     */
+    public long mDirtyFlags;
+
+
+    /**
+     * The three lists are not bound here, so this only marks the binding clean.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * Top, bottom and full lists plus their labels and icons go to the base class in its declared
+     * order; swapping arguments would misassign views of the same type.
+     */
+    public ActivitySelectPicOrVideoBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView ivBack, ImageView ivSelect, ImageView ivCancel, ImageView ivBottom, StkLinearLayout llContent, StkRecycleView rvTop, StkRecycleView rvBottom, StkRecycleView rvAll, TextView tvAll, TextView tvBottom) {
+        super(bindingComponent, root, rlTitle, ivBack, ivSelect, ivCancel, ivBottom, llContent, rvTop, rvBottom, rvAll, tvAll, tvBottom);
+
+    }
+    /**
+     * Returning false means field changes never schedule a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Raised before requesting the rebind so pending state is visible immediately.
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Uses the same lock as invalidateAll and executeBindings.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,93 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the file list screen with no variables or observed fields; a rebind only resets the
+ * dirty flag.
+ */
+public class ActivityShowFileBindingImpl extends ActivityShowFileBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // view ids mapped to their binding index
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362377, 1);
+        // This id recurs in the other binding maps of this package; here it holds index 2.
+        sViewsWithIds.put(2131361984, 2);
+        sViewsWithIds.put(2131363339, 3);
+        sViewsWithIds.put(2131363134, 4);
+        sViewsWithIds.put(2131363573, 5);
+        sViewsWithIds.put(2131363576, 6);
+        sViewsWithIds.put(2131363575, 7);
+        sViewsWithIds.put(2131363574, 8);
+    }
+    /**
+     * 1 means a rebind is pending, 0 means clean; guarded by this object's lock.
+     */
+    public long mDirtyFlags;
+
+
+    /**
+     * The list and action labels are driven elsewhere; this only clears the pending flag.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * The select, delete and share labels are all TextViews, so their order must match the base
+     * constructor exactly.
+     */
+    public ActivityShowFileBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView ivBack, StkLinearLayout llContent, StkRecycleView rv, TextView tvAll, TextView tvSelect, TextView tvDelete, TextView tvShare) {
+        super(bindingComponent, root, rlTitle, ivBack, llContent, rv, tvAll, tvSelect, tvDelete, tvShare);
+
+    }
+    /**
+     * No observed fields, so this never requests a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Set the flag before requestRebind so hasPendingBindings sees the pending work.
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Reads the flag under the same lock as the writers.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,67 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with no variables and no observed fields; one dirty bit records whether a rebind is
+ * pending.
+ */
+public class ActivityShowPicBindingImpl extends ActivityShowPicBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Keys are view ids, values are binding indices numbered from 1. Putting the same id twice
+        // keeps only the later index.
+        sViewsWithIds.put(2131362383, 1);
+        sViewsWithIds.put(2131362384, 2);
+    }
+
+    public ActivityShowPicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
+            ImageView imageView2) {
+        super(bindingComponent, root, imageView1, imageView2);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // The int literal 1 widens to the same long bit, 0x1L, that the other bindings
+                // set.
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

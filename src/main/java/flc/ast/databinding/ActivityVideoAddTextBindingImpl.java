@@ -1,0 +1,91 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.imgedit.view.StickerView;
+import com.stark.imgedit.view.TextStickerView;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the add-text screen. It holds no variables, so its state is a single dirty bit
+ * guarded by this object's lock.
+ */
+public class ActivityVideoAddTextBindingImpl extends ActivityVideoAddTextBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Thirteen distinct ids map to indices 1 through 13, and each index is used once.
+        sViewsWithIds.put(2131362387, 1);
+        sViewsWithIds.put(2131362391, 2);
+        sViewsWithIds.put(2131361984, 3);
+        sViewsWithIds.put(2131363883, 4);
+        sViewsWithIds.put(2131362385, 5);
+        sViewsWithIds.put(2131363862, 6);
+        sViewsWithIds.put(2131363636, 7);
+        sViewsWithIds.put(2131362390, 8);
+        sViewsWithIds.put(2131362389, 9);
+        sViewsWithIds.put(2131363638, 10);
+        sViewsWithIds.put(2131363361, 11);
+        sViewsWithIds.put(2131363637, 12);
+        sViewsWithIds.put(2131362388, 13);
+    }
+
+    public ActivityVideoAddTextBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container,
+            StickerView stickerView, ImageView imageView1, ImageView imageView2, ImageView imageView3,
+            ImageView imageView4, ImageView imageView5, SeekBar seekBar, TextView textView1, TextView textView2,
+            TextView textView3, TextStickerView textStickerView, VideoView videoView) {
+        // The argument order must match the superclass parameter list. The five ImageViews and
+        // three TextViews share types, so a swap still compiles but binds the wrong view to a
+        // field.
+        super(bindingComponent, root, container, stickerView, imageView1, imageView2, imageView3, imageView4,
+                imageView5, seekBar, textView1, textView2, textView3, textStickerView, videoView);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // The flag is set under the lock before requestRebind, so hasPendingBindings
+                // reports true until executeBindings clears it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,94 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Eighteen entries with indices 1 through 18. Id 2131361984 also appears in other
+        // bindings' tables, but each class has its own static map, so a shared key does not clash.
+        sViewsWithIds.put(2131362392, 1);
+        sViewsWithIds.put(2131362450, 2);
+        sViewsWithIds.put(2131361984, 3);
+        sViewsWithIds.put(2131363878, 4);
+        sViewsWithIds.put(2131363643, 5);
+        sViewsWithIds.put(2131362394, 6);
+        sViewsWithIds.put(2131362393, 7);
+        sViewsWithIds.put(2131363647, 8);
+        sViewsWithIds.put(2131363364, 9);
+        sViewsWithIds.put(2131363646, 10);
+        sViewsWithIds.put(2131363644, 11);
+        sViewsWithIds.put(2131363640, 12);
+        sViewsWithIds.put(2131363645, 13);
+        sViewsWithIds.put(2131363641, 14);
+        sViewsWithIds.put(2131363363, 15);
+        sViewsWithIds.put(2131363642, 16);
+        sViewsWithIds.put(2131363362, 17);
+        sViewsWithIds.put(2131363639, 18);
+    }
+
+    public ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout container, ImageView imageView1, ImageView imageView2, ImageView imageView3,
+            ImageView imageView4, SeekBar seekBar1, SeekBar seekBar2, SeekBar seekBar3, TextView textView1,
+            TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6,
+            TextView textView7, TextView textView8, TextView textView9, VideoView videoView) {
+        // There are three SeekBars and nine TextViews of the same types, so only the argument
+        // position decides which field each view lands in. Keep the order in step with the
+        // superclass.
+        super(bindingComponent, root, container, imageView1, imageView2, imageView3, imageView4, seekBar1, seekBar2,
+                seekBar3, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8,
+                textView9, videoView);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock that guards every write, so a concurrent invalidateAll or
+        // executeBindings is seen. The answer can go stale as soon as the lock is released.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only clears the flag. No view property is written, so the views keep their inflated
+        // state.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,86 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362395, 1);
+        sViewsWithIds.put(2131362398, 2);
+        sViewsWithIds.put(2131361984, 3);
+        sViewsWithIds.put(2131363884, 4);
+        sViewsWithIds.put(2131363648, 5);
+        sViewsWithIds.put(2131362397, 6);
+        sViewsWithIds.put(2131362396, 7);
+        sViewsWithIds.put(2131363650, 8);
+        sViewsWithIds.put(2131363365, 9);
+        sViewsWithIds.put(2131363649, 10);
+        // Index 11 is the last entry. Every key in this table is distinct, so each index belongs
+        // to exactly one view.
+        sViewsWithIds.put(2131361909, 11);
+    }
+
+    public ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root,
+            ScrollClipVideoTrackView trackView, StkRelativeLayout container, ImageView imageView1,
+            ImageView imageView2, ImageView imageView3, ImageView imageView4, SeekBar seekBar, TextView textView1,
+            TextView textView2, TextView textView3, VideoView videoView) {
+        // Here trackView comes before container, unlike the other bindings. The order must follow
+        // this superclass's own constructor.
+        super(bindingComponent, root, trackView, container, imageView1, imageView2, imageView3, imageView4, seekBar,
+                textView1, textView2, textView3, videoView);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Assigns rather than ORs. With bit 0x1 the only bit ever used, the result is the
+                // same.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false for every field id, so a field change never marks this binding dirty; only
+        // invalidateAll does.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

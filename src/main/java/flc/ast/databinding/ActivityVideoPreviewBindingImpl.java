@@ -1,0 +1,82 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Ten distinct ids map to indices 1 through 10.
+        sViewsWithIds.put(2131362399, 1);
+        sViewsWithIds.put(2131362401, 2);
+        sViewsWithIds.put(2131361984, 3);
+        sViewsWithIds.put(2131363885, 4);
+        sViewsWithIds.put(2131363652, 5);
+        sViewsWithIds.put(2131362402, 6);
+        sViewsWithIds.put(2131362400, 7);
+        sViewsWithIds.put(2131363654, 8);
+        sViewsWithIds.put(2131363366, 9);
+        sViewsWithIds.put(2131363653, 10);
+    }
+
+    public ActivityVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout container, ImageView imageView1, ImageView imageView2, ImageView imageView3,
+            ImageView imageView4, SeekBar seekBar, TextView textView1, TextView textView2, TextView textView3,
+            VideoView videoView) {
+        // Four ImageViews and three TextViews are passed by position. Reordering them compiles but
+        // misassigns the superclass fields.
+        super(bindingComponent, root, container, imageView1, imageView2, imageView3, imageView4, seekBar, textView1,
+                textView2, textView3, videoView);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Setting the bit before requestRebind keeps a pending rebind visible to
+                // hasPendingBindings in the meantime.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Any nonzero value means pending; only bit 0x1 is ever set.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Clears the bit under the lock. No view values are written here.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

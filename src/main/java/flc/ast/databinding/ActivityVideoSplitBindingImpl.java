@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Thirteen entries with indices 1 through 13. The same key can carry a different index in
+        // another binding's table.
+        sViewsWithIds.put(2131362407, 1);
+        sViewsWithIds.put(2131362411, 2);
+        sViewsWithIds.put(2131361984, 3);
+        sViewsWithIds.put(2131363887, 4);
+        sViewsWithIds.put(2131363659, 5);
+        sViewsWithIds.put(2131362410, 6);
+        sViewsWithIds.put(2131362409, 7);
+        sViewsWithIds.put(2131363661, 8);
+        sViewsWithIds.put(2131363368, 9);
+        sViewsWithIds.put(2131363660, 10);
+        sViewsWithIds.put(2131362412, 11);
+        sViewsWithIds.put(2131362408, 12);
+        sViewsWithIds.put(2131362413, 13);
+    }
+
+    public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout container, ImageView imageView1, ImageView imageView2, ImageView imageView3,
+            ImageView imageView4, ImageView imageView5, RoundImageView roundImageView1,
+            RoundImageView roundImageView2, SeekBar seekBar, TextView textView1, TextView textView2,
+            TextView textView3, VideoView videoView) {
+        // Both RoundImageViews and all five ImageViews go by position. Their order must match
+        // ActivityVideoSplitBinding's constructor.
+        super(bindingComponent, root, container, imageView1, imageView2, imageView3, imageView4, imageView5,
+                roundImageView1, roundImageView2, seekBar, textView1, textView2, textView3, videoView);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Written inside synchronized(this) so the write pairs with the locked read in
+                // hasPendingBindings.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Resets to 0, the only "no pending rebind" value.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,84 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.view.MyProgressBar;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class FragmentCompressBindingImpl extends FragmentCompressBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Id 2131361984 is index 1 here but index 3 in several activity bindings. Indices are per
+        // table, not global.
+        sViewsWithIds.put(2131361984, 1);
+        sViewsWithIds.put(2131363568, 2);
+        sViewsWithIds.put(2131363355, 3);
+        sViewsWithIds.put(2131362311, 4);
+        sViewsWithIds.put(2131362312, 5);
+        sViewsWithIds.put(2131363569, 6);
+        sViewsWithIds.put(2131363325, 7);
+        sViewsWithIds.put(2131363326, 8);
+        sViewsWithIds.put(2131362309, 9);
+        sViewsWithIds.put(2131362310, 10);
+        sViewsWithIds.put(2131361985, 11);
+    }
+
+    public FragmentCompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container1,
+            StkRelativeLayout container2, ImageView imageView1, ImageView imageView2, ImageView imageView3,
+            StkRecycleView recycleView1, StkRecycleView recycleView2, MyProgressBar progressBar, TextView textView1,
+            TextView textView2) {
+        // Two containers and two recycle views of the same type precede the rest. Swapping either
+        // pair still compiles but crosses the fields.
+        super(bindingComponent, root, container1, container2, imageView1, imageView2, imageView3, recycleView1,
+                recycleView2, progressBar, textView1, textView2);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // The lock is released before requestRebind, so the rebind request is never made
+                // while holding this object's lock.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false: this binding observes no fields.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,77 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class FragmentDecompressBindingImpl extends FragmentDecompressBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Eight distinct ids map to indices 1 through 8.
+        sViewsWithIds.put(2131361984, 1);
+        sViewsWithIds.put(2131363579, 2);
+        sViewsWithIds.put(2131363584, 3);
+        sViewsWithIds.put(2131363328, 4);
+        sViewsWithIds.put(2131363329, 5);
+        sViewsWithIds.put(2131362314, 6);
+        sViewsWithIds.put(2131362315, 7);
+        sViewsWithIds.put(2131362316, 8);
+    }
+
+    public FragmentDecompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container,
+            ImageView imageView1, ImageView imageView2, ImageView imageView3, StkRecycleView recycleView1,
+            StkRecycleView recycleView2, TextView textView1, TextView textView2) {
+        // Three ImageViews and two StkRecycleViews are passed by position. Keep them in the
+        // superclass's order.
+        super(bindingComponent, root, container, imageView1, imageView2, imageView3, recycleView1, recycleView2,
+                textView1, textView2);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Checked under the lock that also guards invalidateAll and executeBindings.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Clearing is the whole of the binding work. The flag returns to 0 and no view is
+            // touched.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}
