@@ -83,11 +83,11 @@ public final class FileItemProvider extends BaseItemProvider {
                     } else {
                         helper.setImageResource(2131362378, 2131231377);
                         // Non-media entries show their item count instead of a size.
-                        helper.setText(2131363632, fileItem.itemCount + "项");
+                        helper.setText(2131363632, fileItem.childCount + "项");
                     }
                 } else {
                     helper.setImageResource(2131362378, 2131231377);
-                    helper.setText(2131363632, fileItem.itemCount + "项");
+                    helper.setText(2131363632, fileItem.childCount + "项");
                 }
                 helper.setText(2131363630, fileItem.date);
                 // The check view shows only in select mode, but its icon is set in both modes, so

@@ -107,18 +107,18 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 Glide.with(getContext()).load(mediaItem.path).into((ImageView) helper.getView(2131362367));
                 helper.setText(2131363615, mediaItem.name);
                 helper.setText(2131363613, "变更于 " + mediaItem.date);
-                helper.setText(2131363614, mediaItem.detail);
+                helper.setText(2131363614, mediaItem.size);
                 return;
             case 4:
                 VideoItem videoItem = (VideoItem) item;
                 Glide.with(getContext()).load(videoItem.path).into((ImageView) helper.getView(2131362370));
                 helper.setText(2131363621, videoItem.name);
                 helper.setText(2131363618, "更新于 " + videoItem.date);
-                // Concatenating with "" turns label into text whatever its type.
-                helper.setText(2131363620, "" + videoItem.label);
+                // Concatenating with "" turns size into text whatever its type.
+                helper.setText(2131363620, "" + videoItem.size);
                 // longValue() unboxes the duration, so a null duration throws
                 // NullPointerException.
-                helper.setText(2131363619, N_2.b(videoItem.duration.longValue(), "mm:ss"));
+                helper.setText(2131363619, com.blankj.utilcode.util.TimeUtils.millis2String(videoItem.duration.longValue(), "mm:ss"));
                 return;
             case 5:
                 MediaItem mediaItem2 = (MediaItem) item;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.g_2;
 
 import flc.ast.databinding.ActivityPicCompressBinding;
 
@@ -28,21 +28,21 @@ public final class CompressPicCallback implements RxUtil.Callback {
         // accept ignores the saved flag and opens PicPreviewActivity with the generated path
         // whatever the write returned.
         picCompressActivity.dismissDialog();
-        ((ActivityPicCompressBinding) picCompressActivity.mDataBinding).d.setEnabled(true);
-        PicCompressActivity.setIntentOf(picCompressActivity, new Intent(picCompressActivity.mContext, PicPreviewActivity.class));
-        PicCompressActivity.intentOf(picCompressActivity).putExtra("path", PicCompressActivity.filePathOf(picCompressActivity));
-        picCompressActivity.startActivity(PicCompressActivity.intentOf(picCompressActivity));
+        ((ActivityPicCompressBinding) picCompressActivity.mDataBinding).ivSave.setEnabled(true);
+        PicCompressActivity.setResultIntent(picCompressActivity, new Intent(picCompressActivity.mContext, PicPreviewActivity.class));
+        PicCompressActivity.getResultIntent(picCompressActivity).putExtra("path", PicCompressActivity.getFilePath(picCompressActivity));
+        picCompressActivity.startActivity(PicCompressActivity.getResultIntent(picCompressActivity));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         PicCompressActivity picCompressActivity = this.activity;
         // Only the first item of the list is compressed.
-        Bitmap bitmap = ImageUtils.getBitmap(((MediaModels.MediaItem) PicCompressActivity.listOf(picCompressActivity).get(0)).path);
-        int quality = PicCompressActivity.rateOf(picCompressActivity);
+        Bitmap bitmap = g_2.p(((MediaModels.MediaItem) PicCompressActivity.getList(picCompressActivity).get(0)).path);
+        int quality = PicCompressActivity.getRate(picCompressActivity);
         byte[] bytes = null;
         // An empty bitmap leaves bytes null, so decodeByteArray stays null and G receives null.
-        if (!ImageUtils.isEmptyBitmap(bitmap)) {
+        if (!g_2.isEmptyBitmap(bitmap)) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Compressing to JPEG and decoding back carries the quality loss into the bitmap that
             // is written, although the file name ends in ".png".
@@ -50,8 +50,8 @@ public final class CompressPicCallback implements RxUtil.Callback {
             bytes = byteArrayOutputStream.toByteArray();
         }
         Bitmap decodeByteArray = (bytes == null || bytes.length == 0) ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        PicCompressActivity.setFilePathOf(picCompressActivity, FileUtil.generateFilePath("/appCompress", ".png"));
-        boolean saved = ImageUtils.G(PicCompressActivity.filePathOf(picCompressActivity), decodeByteArray);
+        PicCompressActivity.setFilePath(picCompressActivity, FileUtil.generateFilePath("/appCompress", ".png"));
+        boolean saved = g_2.G(PicCompressActivity.getFilePath(picCompressActivity), decodeByteArray);
         observableEmitter.onNext(Boolean.valueOf(saved));
     }
 }

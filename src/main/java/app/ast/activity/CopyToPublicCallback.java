@@ -28,10 +28,10 @@ public final class CopyToPublicCallback implements RxUtil.Callback {
         HistoricalRecordsActivity historicalRecordsActivity = this.activity;
         // selectAdapter 0 copies from the picture list and 1 from the video list, both at
         // selectPosition. Any other value copies nothing.
-        if (HistoricalRecordsActivity.selectAdapterOf(historicalRecordsActivity) == 0) {
-            FileP2pUtil.copyPrivateImgToPublic(historicalRecordsActivity.mContext, ((MediaModels.MediaItem) HistoricalRecordsActivity.listPicOf(historicalRecordsActivity).get(HistoricalRecordsActivity.selectPositionOf(historicalRecordsActivity))).path);
-        } else if (HistoricalRecordsActivity.selectAdapterOf(historicalRecordsActivity) == 1) {
-            FileP2pUtil.copyPrivateVideoToPublic(historicalRecordsActivity.mContext, ((MediaModels.VideoItem) HistoricalRecordsActivity.listVideoOf(historicalRecordsActivity).get(HistoricalRecordsActivity.selectPositionOf(historicalRecordsActivity))).path);
+        if (HistoricalRecordsActivity.getSelectAdapter(historicalRecordsActivity) == 0) {
+            FileP2pUtil.copyPrivateImgToPublic(historicalRecordsActivity.mContext, ((MediaModels.MediaItem) HistoricalRecordsActivity.getListPic(historicalRecordsActivity).get(HistoricalRecordsActivity.getSelectPosition(historicalRecordsActivity))).path);
+        } else if (HistoricalRecordsActivity.getSelectAdapter(historicalRecordsActivity) == 1) {
+            FileP2pUtil.copyPrivateVideoToPublic(historicalRecordsActivity.mContext, ((MediaModels.VideoItem) HistoricalRecordsActivity.getListVideo(historicalRecordsActivity).get(HistoricalRecordsActivity.getSelectPosition(historicalRecordsActivity))).path);
         }
         // TRUE is emitted whether or not a copy ran, and accept ignores the value. The dialog
         // therefore closes and the tip shows in every case.

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.i_2;
 
 import flc.ast.BaseAc;
 
@@ -49,12 +49,12 @@ public final class FinishOnClickListener implements View.OnClickListener {
                 // click.
                 PicPreviewActivity picPreviewActivity = (PicPreviewActivity) this.activity;
                 picPreviewActivity.finish();
-                FileUtils.delete(PicPreviewActivity.pathOf(picPreviewActivity));
+                i_2.delete(PicPreviewActivity.getPath(picPreviewActivity));
                 return;
             case 8:
                 // Here the file is deleted before finish. Either order deletes on the same click.
                 PreviewActivity previewActivity = (PreviewActivity) this.activity;
-                FileUtils.delete(PreviewActivity.videoPathOf(previewActivity));
+                i_2.delete(PreviewActivity.videoPathOf(previewActivity));
                 previewActivity.finish();
                 return;
             case 9:

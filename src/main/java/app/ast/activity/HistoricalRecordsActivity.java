@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.o_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -180,7 +180,7 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
                 String renameText = renametext.getText().toString();
                 // An empty name only shows a toast, and the rename dialog stays open.
                 if (TextUtils.isEmpty(renameText)){
-                    ToastUtils.b(getResources().getString(2131886731));
+                    T_2.b(getResources().getString(2131886731));
                     return;
                 }
                 myEditDialog3.dismiss();

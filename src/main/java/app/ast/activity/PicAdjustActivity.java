@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.g_2;
 import com.blankj.utilcode.util.i_2;
 import com.bumptech.glide.Glide;
@@ -93,7 +93,7 @@ public class PicAdjustActivity extends BaseAc<ActivityAdjustBinding> implements 
             } else {
                 isDownload = true;
                 mDataBinding.tvAdjustdown.setEnabled(true);
-                ToastUtils.b(getResources().getString(2131886739));
+                T_2.b(getResources().getString(2131886739));
             }
         }
     }
@@ -167,7 +167,7 @@ public class PicAdjustActivity extends BaseAc<ActivityAdjustBinding> implements 
         MediaModels.MediaItem mediaItem = new MediaModels.MediaItem();
         mediaItem.name = i_2.l(filePath);
         mediaItem.path = filePath;
-        mediaItem.date = N_2.a(simpleDateFormat);
+        mediaItem.date = TimeUtils.getNowString(simpleDateFormat);
         mediaItem.size = i_2.o(filePath);
         mediaItem.selected = false;
         mediaItem.type = "function";

@@ -56,7 +56,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
         // The bar starts at its maximum of 90, while the label reads 100% and mRate is 100.
         mDataBinding.seekBar.setMax(90);
         mDataBinding.seekBar.setProgress(90);
-        mDataBinding.seekBar.setOnSeekBarChangeListener(new QualitySeekBarListener(this, 0));
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this, 0));
 
     }
     @Override

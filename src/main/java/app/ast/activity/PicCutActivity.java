@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.T_2;
 import com.google.gson.reflect.TypeToken;
 
@@ -77,11 +77,11 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         SimpleDateFormat simpleDateFormat =  new SimpleDateFormat("yyyy.MM.dd HH:mm");
         List<MediaModels.MediaItem> records=new ArrayList<>();
         MediaModels.MediaItem mediaItem=new MediaModels.MediaItem();
-        mediaItem.duration=com.blankj.utilcode.util.i_2.l(filePath);
+        mediaItem.name=com.blankj.utilcode.util.i_2.l(filePath);
         mediaItem.path=filePath;
-        mediaItem.date=N_2.a(simpleDateFormat);
+        mediaItem.date=TimeUtils.getNowString(simpleDateFormat);
         mediaItem.size=com.blankj.utilcode.util.i_2.o(filePath);
-        mediaItem.checked=false;
+        mediaItem.selected=false;
         mediaItem.type="function";
         records.add(mediaItem);
         List<MediaModels.MediaItem> oldrecords=(List<MediaModels.MediaItem>) stark.common.basic.utils.SPUtil.getObject(mContext,new TypeToken<List<MediaModels.MediaItem>>() {}.getType());

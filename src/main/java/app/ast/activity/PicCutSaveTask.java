@@ -31,7 +31,7 @@ public final class PicCutSaveTask implements RxUtil.Callback {
         // Record, button, message and dialog are handled only after the write finished in
         // doBackground.
         PicCutActivity.saveRecord(activity);
-        ((ActivityPicCutBinding) activity.mDataBinding).btnSave.setEnabled(true);
+        ((ActivityPicCutBinding) activity.mDataBinding).ivSave.setEnabled(true);
         T_2.b(activity.getResources().getString(2131886741));
         activity.dismissDialog();
     }
@@ -53,7 +53,7 @@ public final class PicCutSaveTask implements RxUtil.Callback {
 
         // The int casts truncate, e.g. left 10.7 becomes 10 and width 100.9 becomes 100.
         // createBitmap throws if the rect leaves the source bounds or has zero size.
-        Bitmap bitmap = Bitmap.createBitmap(com.blankj.utilcode.util.g_2.p(((media.MediaItem) PicCutActivity.getListPic(activity).get(0)).path), (int) cutRect.left, (int) cutRect.top, (int) cutRect.width(), (int) cutRect.height());
+        Bitmap bitmap = Bitmap.createBitmap(com.blankj.utilcode.util.g_2.p(((MediaModels.MediaItem) PicCutActivity.getListPic(activity).get(0)).path), (int) cutRect.left, (int) cutRect.top, (int) cutRect.width(), (int) cutRect.height());
 
         // A new path is generated on every save and kept on the activity, so each save writes a
         // separate file.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.T_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -149,11 +149,11 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         SimpleDateFormat simpleDateFormat =  new SimpleDateFormat("yyyy.MM.dd HH:mm");
         List<MediaModels.MediaItem> records=new ArrayList<>();
         MediaModels.MediaItem mediaItem=new MediaModels.MediaItem();
-        mediaItem.duration= com.blankj.utilcode.util.i_2.l(path);
+        mediaItem.name= com.blankj.utilcode.util.i_2.l(path);
         mediaItem.path=path;
-        mediaItem.date= N_2.a(simpleDateFormat);
+        mediaItem.date= TimeUtils.getNowString(simpleDateFormat);
         mediaItem.size= com.blankj.utilcode.util.i_2.o(path);
-        mediaItem.checked=false;
+        mediaItem.selected=false;
         mediaItem.type="function";
         records.add(mediaItem);
         List<MediaModels.MediaItem> oldrecords=(List<MediaModels.MediaItem>) stark.common.basic.utils.SPUtil.getObject(mContext,new TypeToken<List<MediaModels.MediaItem>>() {}.getType());

@@ -25,7 +25,7 @@ public final class PicFilterSaveTask implements RxUtil.Callback {
         // The path read here is the one set in doBackground, which has already run.
         activity.hideDialog();
         PicFilterActivity.saveRecord(activity, PicFilterActivity.getFilePath(activity));
-        ((ActivityPicFilterBinding) activity.mDataBinding).btnSave.setEnabled(true);
+        ((ActivityPicFilterBinding) activity.mDataBinding).ivSave.setEnabled(true);
         T_2.b(activity.getResources().getString(2131886741));
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.T_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -89,7 +89,7 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         getPureColor();
         getDecorColor();
         mDataBinding.graffitiView.setWidth(mPaintWidth);
-        mDataBinding.graffitiView.setColor(Color.parseColor(listPure.get(0).colorValue));
+        mDataBinding.graffitiView.setColor(Color.parseColor(listPure.get(0).color));
     }
     @Override
     public void onClickCallback(View view) {
@@ -145,7 +145,7 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
                 pureposition=position;
                 ((MediaModels.GraffitiPureItem)pureAdapter.getItem(position)).selected=true;
             }
-            mDataBinding.graffitiView.setColor(Color.parseColor(((MediaModels.GraffitiPureItem)pureAdapter.getItem(position)).colorValue));
+            mDataBinding.graffitiView.setColor(Color.parseColor(((MediaModels.GraffitiPureItem)pureAdapter.getItem(position)).color));
             pureAdapter.notifyDataSetChanged();
         }else if(adapter==decorAdapter){
             // Picking a mosaic leaves the colour selection as it is.
@@ -194,11 +194,11 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         SimpleDateFormat simpleDateFormat =  new SimpleDateFormat("yyyy.MM.dd HH:mm");
         List<MediaModels.MediaItem> records=new ArrayList<>();
         MediaModels.MediaItem mediaItem=new MediaModels.MediaItem();
-        mediaItem.duration=com.blankj.utilcode.util.i_2.l(filePath);
+        mediaItem.name=com.blankj.utilcode.util.i_2.l(filePath);
         mediaItem.path=filePath;
-        mediaItem.date=N_2.a(simpleDateFormat);
+        mediaItem.date=TimeUtils.getNowString(simpleDateFormat);
         mediaItem.size=com.blankj.utilcode.util.i_2.o(filePath);
-        mediaItem.checked=false;
+        mediaItem.selected=false;
         mediaItem.type="function";
         records.add(mediaItem);
         List<MediaModels.MediaItem> oldrecords=(List<MediaModels.MediaItem>) stark.common.basic.utils.SPUtil.getObject(mContext,new TypeToken<List<MediaModels.MediaItem>>() {}.getType());

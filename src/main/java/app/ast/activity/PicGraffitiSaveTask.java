@@ -29,7 +29,7 @@ public final class PicGraffitiSaveTask implements RxUtil.Callback {
     public final void accept(Object bool) {
         PicGraffitiActivity activity = this.activity;
         PicGraffitiActivity.saveRecord(activity);
-        ((ActivityPicGraffitiBinding) activity.mDataBinding).btnSave.setEnabled(true);
+        ((ActivityPicGraffitiBinding) activity.mDataBinding).ivSave.setEnabled(true);
         T_2.b(activity.getResources().getString(2131886741));
         activity.dismissDialog();
     }
@@ -67,8 +67,8 @@ public final class PicGraffitiSaveTask implements RxUtil.Callback {
         canvas.translate(distX, distY);
         canvas.scale(scaleX, scaleY);
         // Without a paint bitmap the picture is saved unchanged.
-        if (((ActivityPicGraffitiBinding) activity.mDataBinding).paintView.getPaintBit() != null) {
-            canvas.drawBitmap(((ActivityPicGraffitiBinding) activity.mDataBinding).paintView.getPaintBit(), 0, 0, null);
+        if (((ActivityPicGraffitiBinding) activity.mDataBinding).graffitiView.getPaintBit() != null) {
+            canvas.drawBitmap(((ActivityPicGraffitiBinding) activity.mDataBinding).graffitiView.getPaintBit(), 0, 0, null);
         }
         // Restores the canvas state saved before the transform.
         canvas.restore();

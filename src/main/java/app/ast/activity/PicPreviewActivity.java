@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
@@ -31,7 +31,7 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
         MediaModels.MediaItem mediaItem = new MediaModels.MediaItem();
         mediaItem.name = i_2.l(path);
         mediaItem.path = path;
-        mediaItem.date = N_2.a(sdf);
+        mediaItem.date = TimeUtils.getNowString(sdf);
         mediaItem.size = i_2.o(path);
         mediaItem.selected = false;
         mediaItem.type = "compress";
@@ -83,5 +83,13 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
     private void savepic() {
         showDialog("保存图片中...");
         RxUtil.create(new PicPreviewSaveTask(this));
+    }
+
+    public static String getPath(PicPreviewActivity activity) {
+        return activity.path;
+    }
+
+    public static void addRecordAction(PicPreviewActivity activity) {
+        activity.addrecord();
     }
 }

@@ -23,7 +23,7 @@ public final class PicPreviewSaveTask implements RxUtil.Callback {
     public final void accept(Object uri) {
         PicPreviewActivity activity = this.activity;
         activity.dismissDialog();
-        ((ActivityPicPreviewBinding) activity.mDataBinding).btnSave.setEnabled(true);
+        ((ActivityPicPreviewBinding) activity.mDataBinding).thirdImage.setEnabled(true);
         PicPreviewActivity.addRecordAction(activity);
         T_2.b(activity.getResources().getString(2131886741));
         // Requires PicCompressActivity.instance to be set; a null instance throws before this

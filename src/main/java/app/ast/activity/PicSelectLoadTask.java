@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -29,13 +29,13 @@ public final class PicSelectLoadTask implements RxUtil.Callback {
         boolean isEmpty = true;
         // A null scan result throws here.
         for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) list) {
-            media.MediaItem mediaItem = new media.MediaItem();
+            MediaModels.MediaItem mediaItem = new MediaModels.MediaItem();
             mediaItem.name = selectMediaEntity.getMediaName();
             mediaItem.path = selectMediaEntity.getPath();
-            File f = FileUtils.getFileByPath(selectMediaEntity.getPath());
+            File f = i_2.h(selectMediaEntity.getPath());
             // A missing file formats -1 ms instead of a modification time.
             mediaItem.date = TimeUtils.millis2String(f == null ? -1L : f.lastModified(), "yyyy/MM/dd");
-            mediaItem.size = FileUtils.o(selectMediaEntity.getPath());
+            mediaItem.size = i_2.o(selectMediaEntity.getPath());
             mediaItem.remark = "";
             mediaItem.selected = false;
 
@@ -50,13 +50,13 @@ public final class PicSelectLoadTask implements RxUtil.Callback {
         // Only rvPicList is shown; rvVideoList stays hidden in both branches.
         if (isEmpty) {
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
-            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvPicList.setVisibility(0);
-            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvVideoList.setVisibility(8);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).picRecyclerView.setVisibility(0);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).videoRecyclerView.setVisibility(8);
             SelectPicOrVideoActivity.getPicAdapter(this.activity).setList(SelectPicOrVideoActivity.getListPic(this.activity));
         } else {
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(0);
-            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvPicList.setVisibility(8);
-            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvVideoList.setVisibility(8);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).picRecyclerView.setVisibility(8);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).videoRecyclerView.setVisibility(8);
         }
     }
 

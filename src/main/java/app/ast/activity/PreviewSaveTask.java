@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.T_2;
 
 import flc.ast.databinding.ActivityPreviewBinding;
@@ -35,11 +35,11 @@ public final class PreviewSaveTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         PreviewActivity.setOutputPath(this.activity, FileUtil.generateFilePath("/appFunction", ".mp4"));
         // The emitted flag reflects only this call, not the public copy or the delete.
-        boolean move = FileUtils.a(PreviewActivity.getOutputPath(this.activity), PreviewActivity.getVideoPath(this.activity));
+        boolean move = i_2.a(PreviewActivity.getVideoPath(this.activity), PreviewActivity.getOutputPath(this.activity));
 
         FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, PreviewActivity.getOutputPath(this.activity));
         // Deleting after copying leaves only the public copy at the end.
-        FileUtils.delete(PreviewActivity.getOutputPath(this.activity));
+        i_2.delete(PreviewActivity.getOutputPath(this.activity));
         observableEmitter.onNext(Boolean.valueOf(move));
     }
 }

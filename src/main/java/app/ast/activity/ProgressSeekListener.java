@@ -63,15 +63,15 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 if (fromUser) {
                     float progress2value = ProgressConvertUtil.progress2value(progress, 0.1f, 1.0f, 90);
                     PicCompressActivity picCompressActivity = (PicCompressActivity) this.activity;
-                    PicCompressActivity.setResolutionScaleOf(picCompressActivity, progress2value);
-                    ((ActivityPicCompressBinding) picCompressActivity.mDataBinding).h.setText(((progress + 10) / 1) + "%");
+                    PicCompressActivity.setResolutionScale(picCompressActivity, progress2value);
+                    ((ActivityPicCompressBinding) picCompressActivity.mDataBinding).tvRate.setText(((progress + 10) / 1) + "%");
                     // The raw progress is stored as the rate, which CompressPicCallback passes as
                     // the JPEG quality.
-                    PicCompressActivity.setRateOf(picCompressActivity, progress);
+                    PicCompressActivity.setRate(picCompressActivity, progress);
                     // Without a loaded bitmap, only the percentage and the rate are updated.
-                    if (PicCompressActivity.bitmapOf(picCompressActivity) != null) {
-                        float width = PicCompressActivity.bitmapOf(picCompressActivity).getWidth();
-                        float widthScale = PicCompressActivity.resolutionScaleOf(picCompressActivity);
+                    if (PicCompressActivity.getBitmap(picCompressActivity) != null) {
+                        float width = PicCompressActivity.getBitmap(picCompressActivity).getWidth();
+                        float widthScale = PicCompressActivity.getResolutionScale(picCompressActivity);
                         int scaledWidth = (int) (width * widthScale);
                         // Scaled sizes are rounded up to even numbers. For example, 335 × 0.5 =
                         // 167.5 casts to 167 and is bumped to 168.
@@ -79,14 +79,14 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                             scaledWidth++;
                         }
                         int evenWidth = scaledWidth;
-                        float height = PicCompressActivity.bitmapOf(picCompressActivity).getHeight();
-                        float heightScale = PicCompressActivity.resolutionScaleOf(picCompressActivity);
+                        float height = PicCompressActivity.getBitmap(picCompressActivity).getHeight();
+                        float heightScale = PicCompressActivity.getResolutionScale(picCompressActivity);
                         int scaledHeight = (int) (height * heightScale);
                         if (scaledHeight % 2 != 0) {
                             scaledHeight++;
                         }
-                        ((ActivityPicCompressBinding) picCompressActivity.mDataBinding).g.setText("\u5206\u8fa8\u7387:" + evenWidth + "*" + scaledHeight);
-                        PicCompressActivity.refreshCompressFileSizeOf(picCompressActivity);
+                        ((ActivityPicCompressBinding) picCompressActivity.mDataBinding).tvCompressResolution.setText("\u5206\u8fa8\u7387:" + evenWidth + "*" + scaledHeight);
+                        PicCompressActivity.updateFileSize(picCompressActivity);
                         return;
                     }
                     return;
@@ -114,13 +114,13 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             case 0:
                 return;
             case 1:
-                ((ActivityVideoAddTextBinding) ((VideoAddTextActivity) this.activity).mDataBinding).m.seekTo(seekBar.getProgress());
+                ((ActivityVideoAddTextBinding) ((VideoAddTextActivity) this.activity).mDataBinding).videoView.seekTo(seekBar.getProgress());
                 return;
             case 2:
-                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).k.seekTo(seekBar.getProgress());
+                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).videoView.seekTo(seekBar.getProgress());
                 return;
             case 3:
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).k.seekTo(seekBar.getProgress());
+                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).videoView.seekTo(seekBar.getProgress());
                 return;
             default:
                 ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).m.seekTo(seekBar.getProgress());

@@ -33,53 +33,53 @@ public final class ProgressUpdateTask implements Runnable {
             case 0:
                 // Case 0 runs once and does not repost.
                 PicCutLoadTask picCutLoadTask = (PicCutLoadTask) this.target;
-                RectF bitmapRect = ((ActivityPicCutBinding) picCutLoadTask.activity.mDataBinding).e.getBitmapRect();
-                ((ActivityPicCutBinding) picCutLoadTask.activity.mDataBinding).b.setCropRect(bitmapRect);
+                RectF bitmapRect = ((ActivityPicCutBinding) picCutLoadTask.activity.mDataBinding).ivImage.getBitmapRect();
+                ((ActivityPicCutBinding) picCutLoadTask.activity.mDataBinding).cropView.setCropRect(bitmapRect);
                 return;
             case 1:
                 // Each video case updates "position/length", the position label and the seek bar.
                 // It then reposts itself every 500 ms until the owner removes it from its handler.
                 PreviewActivity previewActivity = (PreviewActivity) this.target;
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).g.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).j.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(PreviewActivity.videoLengthOf(previewActivity).longValue(), "mm:ss"));
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).i.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).j.getCurrentPosition(), "mm:ss"));
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).f.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).j.getCurrentPosition(), "ss")));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(PreviewActivity.videoLengthOf(previewActivity).longValue(), "mm:ss"));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
                 // The repost must go to the same handler the owner's stopTime removes from, or the
                 // updates keep running.
                 PreviewActivity.handlerOf(previewActivity).postDelayed(this, 500L);
                 return;
             case 2:
                 VideoAddTextActivity videoAddTextActivity = (VideoAddTextActivity) this.target;
-                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).i.setText(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).m.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoAddTextActivity.videoLengthOf(videoAddTextActivity).longValue(), "mm:ss"));
-                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).k.setText(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).m.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).h.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).m.getCurrentPosition(), "ss")));
+                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoAddTextActivity.getVideoLength(videoAddTextActivity).longValue(), "mm:ss"));
+                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).seekBar.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
                 VideoAddTextActivity.handlerOf(videoAddTextActivity).postDelayed(this, 500L);
                 return;
             case 3:
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).m.setText(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).r.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoCompressActivity.videoLengthOf(videoCompressActivity).longValue(), "mm:ss"));
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).q.setText(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).r.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).h.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).r.getCurrentPosition(), "ss")));
+                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoCompressActivity.getVideolength(videoCompressActivity).longValue(), "mm:ss"));
+                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
                 VideoCompressActivity.handlerOf(videoCompressActivity).postDelayed(this, 500L);
                 return;
             case 4:
                 VideoCutActivity videoCutActivity = (VideoCutActivity) this.target;
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).h.setText(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).k.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoCutActivity.videoLengthOf(videoCutActivity).longValue(), "mm:ss"));
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).j.setText(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).k.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).g.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).k.getCurrentPosition(), "ss")));
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoCutActivity.getVideolength(videoCutActivity).longValue(), "mm:ss"));
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
                 VideoCutActivity.handlerOf(videoCutActivity).postDelayed(this, 500L);
                 return;
             case 5:
                 VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) this.target;
-                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).g.setText(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).j.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoPreviewActivity.videoLengthOf(videoPreviewActivity).longValue(), "mm:ss"));
-                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).i.setText(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).j.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).f.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).j.getCurrentPosition(), "ss")));
+                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoPreviewActivity.getVideolength(videoPreviewActivity).longValue(), "mm:ss"));
+                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
                 VideoPreviewActivity.handlerOf(videoPreviewActivity).postDelayed(this, 500L);
                 return;
             case 6:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).h.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).k.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSpeedActivity.videoLengthOf(videoSpeedActivity).longValue(), "mm:ss"));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).j.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).k.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).g.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).k.getCurrentPosition(), "ss")));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSpeedActivity.videoLengthOf(videoSpeedActivity).longValue(), "mm:ss"));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
                 VideoSpeedActivity.handlerOf(videoSpeedActivity).postDelayed(this, 500L);
                 return;
             default:

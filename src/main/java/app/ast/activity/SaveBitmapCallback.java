@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.g_2;
 import com.blankj.utilcode.util.T_2;
 
 import flc.ast.databinding.ActivityAdjustBinding;
@@ -23,8 +23,8 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         // all follow even when saved is false.
         PicAdjustActivity picAdjustActivity = this.activity;
         picAdjustActivity.hideDialog();
-        PicAdjustActivity.runAddRecordOf(picAdjustActivity);
-        ((ActivityAdjustBinding) picAdjustActivity.mDataBinding).d.setEnabled(true);
+        PicAdjustActivity.runAddRecord(picAdjustActivity);
+        ((ActivityAdjustBinding) picAdjustActivity.mDataBinding).tvAdjustdown.setEnabled(true);
         T_2.b(picAdjustActivity.getResources().getString(2131886741));
     }
 
@@ -35,10 +35,10 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         PicAdjustActivity picAdjustActivity = this.activity;
         // The path is stored on the activity before saving so that accept and runAddRecord see the
         // same file.
-        PicAdjustActivity.setFilePathOf(picAdjustActivity, generateFilePath);
-        saved = ImageUtils.G(PicAdjustActivity.filePathOf(picAdjustActivity), PicAdjustActivity.bitmapOf(picAdjustActivity));
+        PicAdjustActivity.setFilePath(picAdjustActivity, generateFilePath);
+        saved = g_2.G(PicAdjustActivity.getFilePath(picAdjustActivity), PicAdjustActivity.getAdjustBitmap(picAdjustActivity));
         // H receives the bitmap only after G has used it.
-        ImageUtils.H(PicAdjustActivity.bitmapOf(picAdjustActivity));
+        g_2.H(PicAdjustActivity.getAdjustBitmap(picAdjustActivity));
         observableEmitter.onNext(Boolean.valueOf(saved));
     }
 }

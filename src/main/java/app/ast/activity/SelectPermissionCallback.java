@@ -29,7 +29,7 @@ public final class SelectPermissionCallback extends StkPermissionHelper.ACallbac
     public final void onDenied(boolean alwaysDenied) {
         SelectPicOrVideoActivity activity = this.activity;
         ((ActivitySelectPicOrVideoBinding) activity.mDataBinding).permissionView.setVisibility(0);
-        ((ActivitySelectPicOrVideoBinding) activity.mDataBinding).rvPicList.setVisibility(8);
-        ((ActivitySelectPicOrVideoBinding) activity.mDataBinding).rvVideoList.setVisibility(8);
+        ((ActivitySelectPicOrVideoBinding) activity.mDataBinding).picRecyclerView.setVisibility(8);
+        ((ActivitySelectPicOrVideoBinding) activity.mDataBinding).videoRecyclerView.setVisibility(8);
     }
 }

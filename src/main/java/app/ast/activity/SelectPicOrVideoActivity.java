@@ -330,4 +330,32 @@ public class SelectPicOrVideoActivity extends BaseAc<ActivitySelectPicOrVideoBin
         mDataBinding.showLayout.setVisibility(View.VISIBLE);
     }
 
+    public static List<MediaModels.MediaItem> getListPic(SelectPicOrVideoActivity activity) {
+        return activity.listPic;
+    }
+
+    public static List<MediaModels.VideoItem> getListVideo(SelectPicOrVideoActivity activity) {
+        return activity.listVideo;
+    }
+
+    public static SelectPicAdapter getPicAdapter(SelectPicOrVideoActivity activity) {
+        return activity.picAdapter;
+    }
+
+    public static SelectVideoAdapter getVideoAdapter(SelectPicOrVideoActivity activity) {
+        return activity.videoAdapter;
+    }
+
+    public static boolean getPicOrVideo(SelectPicOrVideoActivity activity) {
+        return activity.isPicOrVideo;
+    }
+
+    public static void triggerSysPicture(SelectPicOrVideoActivity activity) {
+        activity.getSysPicture();
+    }
+
+    public static void triggerSysVideo(SelectPicOrVideoActivity activity) {
+        activity.getSysVideo();
+    }
+
 }

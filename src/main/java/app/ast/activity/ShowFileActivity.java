@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.i_2;
@@ -160,7 +160,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
             fileItem = new MediaModels.FileItem();
             fileItem.name = file.getName();
             fileItem.path = file.getPath();
-            fileItem.date = N_2.a(nowdate);
+            fileItem.date = TimeUtils.getNowString(nowdate);
             fileItem.size = i_2.o(file.getPath());
             List<File> fileItemChild = i_2.q(i_2.h(path + "/" + file.getName()), new h_2(), false);
             fileItem.childCount = fileItemChild.size();
@@ -317,5 +317,21 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
         path = newpath;
         setData(newpath);
         return false;
+    }
+
+    public static String pathOf(ShowFileActivity activity) {
+        return activity.path;
+    }
+
+    public static void setPathOf(ShowFileActivity activity, String path) {
+        activity.path = path;
+    }
+
+    public static String oldPathOf(ShowFileActivity activity) {
+        return activity.oldpath;
+    }
+
+    public static void loadDirectoryOf(ShowFileActivity activity, String path) {
+        activity.setData(path);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -38,23 +38,56 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
     private int videoHeight;
     private int videoWidth;
 
+    // Static accessors for the listener and task classes of this package
+    public static Handler handlerOf(VideoAddTextActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static Long getVideoLength(VideoAddTextActivity activity) {
+        return activity.videolength;
+    }
+
+    public static String getVideoPath(VideoAddTextActivity activity) {
+        return activity.videopath;
+    }
+
+    public static int getVideoWidth(VideoAddTextActivity activity) {
+        return activity.videoWidth;
+    }
+
+    public static int getVideoHeight(VideoAddTextActivity activity) {
+        return activity.videoHeight;
+    }
+
+    public static void setVideoWidth(VideoAddTextActivity activity, int videoWidth) {
+        activity.videoWidth = videoWidth;
+    }
+
+    public static void setVideoHeight(VideoAddTextActivity activity, int videoHeight) {
+        activity.videoHeight = videoHeight;
+    }
+
+    public static void haltTimer(VideoAddTextActivity activity) {
+        activity.stopTime();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_video_add_text;
     }
 
     private void setSticker() {
-        mDataBinding.videoView.setOnPreparedListener(new VideoPreparedListener(this, 0));
+        mDataBinding.videoView.setOnPreparedListener(new PreparedListener(this, 0));
         mDataBinding.videoView.addOnLayoutChangeListener(new VideoAddTextLayoutListener(this));
     }
 
     private void setViewVideo(List<MediaModels.VideoItem> list) {
         videopath = list.get(0).path;
         videolength = list.get(0).duration;
-        mDataBinding.tvCurrentTime.setText("00:00/" + N_2.b(videolength, "mm:ss"));
+        mDataBinding.tvCurrentTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
         mHandler = new Handler();
-        mDataBinding.seekBar.setMax(Integer.parseInt(N_2.b(videolength, "ss")));
-        mDataBinding.tvTotalTime.setText(N_2.b(videolength, "mm:ss"));
+        mDataBinding.seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videolength, "mm:ss"));
         mDataBinding.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this, 1));
         mDataBinding.videoView.setVideoPath(videopath);
         // Called again in onResume, so returning to this screen puts the video back at its start.

@@ -37,7 +37,7 @@ public final class VideoAddTextExportCallback implements RxUtil.Callback<Boolean
     public final void accept(Boolean result) {
         Boolean saved = result;
         VideoAddTextActivity videoAddTextActivity = activity;
-        ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).btnSave.setEnabled(true);
+        ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).save.setEnabled(true);
         // A null result would throw NullPointerException on unboxing.
         if (saved) {
             // The image is drawn at the origin and stretched to the video width and height stored
@@ -54,7 +54,7 @@ public final class VideoAddTextExportCallback implements RxUtil.Callback<Boolean
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = g_2.M(((ActivityVideoAddTextBinding) activity.mDataBinding).textLayer);
+        Bitmap bitmap = g_2.M(((ActivityVideoAddTextBinding) activity.mDataBinding).tvText);
         String imagePath = FileUtil.generateFilePath("/image", ".png");
         textImagePath = imagePath;
         observableEmitter.onNext(g_2.G(imagePath, bitmap));

@@ -26,6 +26,6 @@ public final class VideoAddTextLayoutListener implements View.OnLayoutChangeList
         layoutParams.width = right - left;
         layoutParams.height = bottom - top;
         ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).textContainer.setLayoutParams(layoutParams);
-        ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).textLayer.setLayoutParams(layoutParams);
+        ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).tvText.setLayoutParams(layoutParams);
     }
 }

@@ -46,7 +46,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 1:
                 VideoAddTextActivity activity1 = (VideoAddTextActivity) this.activity;
                 ((ActivityVideoAddTextBinding) activity1.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(VideoAddTextActivity.getVideoLength(activity1).longValue(), "mm:ss"));
-                ((ActivityVideoAddTextBinding) activity1.mDataBinding).ivPlay.setImageResource(2131231429);
+                ((ActivityVideoAddTextBinding) activity1.mDataBinding).play.setImageResource(2131231429);
                 player.seekTo(1);
                 VideoAddTextActivity.haltTimer(activity1);
                 break;
@@ -54,7 +54,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 2:
                 VideoCompressActivity activity2 = (VideoCompressActivity) this.activity;
                 ((ActivityVideoCompressBinding) activity2.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(VideoCompressActivity.getVideolength(activity2).longValue(), "mm:ss"));
-                ((ActivityVideoCompressBinding) activity2.mDataBinding).ivPlay.setImageResource(2131231429);
+                ((ActivityVideoCompressBinding) activity2.mDataBinding).ivCompressPlay.setImageResource(2131231429);
                 player.seekTo(1);
                 VideoCompressActivity.stopTimer(activity2);
                 break;
@@ -62,7 +62,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 3:
                 VideoCutActivity activity3 = (VideoCutActivity) this.activity;
                 ((ActivityVideoCutBinding) activity3.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(VideoCutActivity.getVideolength(activity3).longValue(), "mm:ss"));
-                ((ActivityVideoCutBinding) activity3.mDataBinding).ivPlay.setImageResource(2131231429);
+                ((ActivityVideoCutBinding) activity3.mDataBinding).ivCutPlay.setImageResource(2131231429);
                 player.seekTo(1);
                 VideoCutActivity.stopTimer(activity3);
                 break;
@@ -70,7 +70,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 4:
                 VideoPreviewActivity activity4 = (VideoPreviewActivity) this.activity;
                 ((ActivityVideoPreviewBinding) activity4.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(VideoPreviewActivity.getVideolength(activity4).longValue(), "mm:ss"));
-                ((ActivityVideoPreviewBinding) activity4.mDataBinding).ivPlay.setImageResource(2131231429);
+                ((ActivityVideoPreviewBinding) activity4.mDataBinding).ivPreviewPlay.setImageResource(2131231429);
                 player.seekTo(1);
                 VideoPreviewActivity.stopTimer(activity4);
                 break;
@@ -87,10 +87,10 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             // cast to VideoSplitActivity.
             default:
                 VideoSplitActivity activity6 = (VideoSplitActivity) this.activity;
-                ((ActivityVideoSplitBinding) activity6.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(VideoSplitActivity.getVideoLength(activity6).longValue(), "mm:ss"));
-                ((ActivityVideoSplitBinding) activity6.mDataBinding).ivPlay.setImageResource(2131231429);
+                ((ActivityVideoSplitBinding) activity6.mDataBinding).l.setText(TimeUtils.millis2String(VideoSplitActivity.videoLengthOf(activity6).longValue(), "mm:ss"));
+                ((ActivityVideoSplitBinding) activity6.mDataBinding).e.setImageResource(2131231429);
                 player.seekTo(1);
-                VideoSplitActivity.haltTimer(activity6);
+                VideoSplitActivity.stopTimeOf(activity6);
                 break;
         }
     }

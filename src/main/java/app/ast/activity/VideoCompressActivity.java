@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.EditorListener;
-import model.VideoItem;
+import MediaModels.VideoItem;
 import processor.VideoProcessor;
 import stark.common.basic.media.MediaMetadataInfo;
 import stark.common.basic.utils.RxUtil;
@@ -56,6 +56,91 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
      */
     private final Runnable mTaskUpdateTime = new ProgressUpdateTask(this,3);
 
+    // Static accessors for the listener and task classes of this package
+    public static Handler handlerOf(VideoCompressActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static Long getVideolength(VideoCompressActivity activity) {
+        return activity.videolength;
+    }
+
+    public static String getVideopath(VideoCompressActivity activity) {
+        return activity.videopath;
+    }
+
+    public static Intent getCompressIntent(VideoCompressActivity activity) {
+        return activity.intent;
+    }
+
+    public static void setCompressIntent(VideoCompressActivity activity, Intent intent) {
+        activity.intent = intent;
+    }
+
+    public static String getFilePath(VideoCompressActivity activity) {
+        return activity.filePath;
+    }
+
+    public static void setFilePath(VideoCompressActivity activity, String filePath) {
+        activity.filePath = filePath;
+    }
+
+    public static MediaMetadataInfo getMetadataInfo(VideoCompressActivity activity) {
+        return activity.mMetadataInfo;
+    }
+
+    public static void setMetadataInfo(VideoCompressActivity activity, MediaMetadataInfo mMetadataInfo) {
+        activity.mMetadataInfo = mMetadataInfo;
+    }
+
+    public static int getOriVideoBitrate(VideoCompressActivity activity) {
+        return activity.mOriVideoBitrate;
+    }
+
+    public static void setOriVideoBitrate(VideoCompressActivity activity, int mOriVideoBitrate) {
+        activity.mOriVideoBitrate = mOriVideoBitrate;
+    }
+
+    public static void setVideoBitrate(VideoCompressActivity activity, int mVideoBitrate) {
+        activity.mVideoBitrate = mVideoBitrate;
+    }
+
+    public static float getResolutionScale(VideoCompressActivity activity) {
+        return activity.mResolutionScale;
+    }
+
+    public static void setResolutionScale(VideoCompressActivity activity, float mResolutionScale) {
+        activity.mResolutionScale = mResolutionScale;
+    }
+
+    public static void setBitrateScale(VideoCompressActivity activity, float mBitrateScale) {
+        activity.mBitrateScale = mBitrateScale;
+    }
+
+    public static long getVideoSize(VideoCompressActivity activity) {
+        return activity.mVideoSize;
+    }
+
+    public static void setVideoSize(VideoCompressActivity activity, long mVideoSize) {
+        activity.mVideoSize = mVideoSize;
+    }
+
+    public static void setVideoWidth(VideoCompressActivity activity, int videoWidth) {
+        activity.videoWidth = videoWidth;
+    }
+
+    public static void setVideoHeight(VideoCompressActivity activity, int videoHeight) {
+        activity.videoHeight = videoHeight;
+    }
+
+    public static void refreshCompressFileSize(VideoCompressActivity activity) {
+        activity.updateCompressFileSize();
+    }
+
+    public static void stopTimer(VideoCompressActivity activity) {
+        activity.stopTime();
+    }
+
     @Override
     public int onCreate() {
         instance = this;
@@ -69,7 +154,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         mDataBinding.tvCompressStart.setOnClickListener(this);
         mDataBinding.ivCompressPlay.setOnClickListener(this);
         mDataBinding.ivCompressFull.setOnClickListener(this);
-        mDataBinding.videoView.setOnPreparedListener(new VideoPreparedListener(this, 1));
+        mDataBinding.videoView.setOnPreparedListener(new PreparedListener(this, 1));
 
         // The extra must be a non-empty list; only the first item is used, and a missing or empty
         // list throws here.

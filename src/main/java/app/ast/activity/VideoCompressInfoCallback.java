@@ -41,7 +41,7 @@ public final class VideoCompressInfoCallback implements RxUtil.Callback<MediaMet
         // The size labels are set even when metadata is missing. Both start with the same text.
         String sizeText = g_2.b(2, VideoCompressActivity.getVideoSize(videoCompressActivity));
         ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvOriSize.setText("文件大小:".concat(sizeText));
-        ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvNewSize.setText("文件大小:".concat(sizeText));
+        ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvFileSize.setText("文件大小:".concat(sizeText));
     }
 
     @Override

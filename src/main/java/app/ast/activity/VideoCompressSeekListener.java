@@ -30,7 +30,7 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
                     float resolutionScale = ProgressConvertUtil.progress2value(progress, 0.1f, 1.0f, 90);
                     videoCompressActivity = activity;
                     VideoCompressActivity.setResolutionScale(videoCompressActivity, resolutionScale);
-                    ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvResolutionPercent.setText((progress + 10) + "%");
+                    ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvResolution.setText((progress + 10) + "%");
                     // Without metadata, only the scale and the label change. The resolution text
                     // and the size estimate keep their old values.
                     if (VideoCompressActivity.getMetadataInfo(videoCompressActivity) == null) {
@@ -63,7 +63,7 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
                     // The bitrate is always scaled from the original, never from the last value,
                     // so repeated drags don't compound: 4000000 at 0.5 gives 2000000.
                     VideoCompressActivity.setVideoBitrate(videoCompressActivity, (int) (VideoCompressActivity.getOriVideoBitrate(videoCompressActivity) * bitrateScale));
-                    ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvBitratePercent.setText((progress + 10) + "%");
+                    ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvBitrate.setText((progress + 10) + "%");
                     VideoCompressActivity.refreshCompressFileSize(videoCompressActivity);
                     return;
                 }

@@ -17,7 +17,7 @@ import flc.ast.databinding.ActivityVideoCutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.VideoItem;
+import MediaModels.VideoItem;
 import processor.VideoProcessor;
 import stark.common.basic.utils.ToastUtil;
 
@@ -37,6 +37,27 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     private long tailorEndTime;
     private Handler mHandler;
     private final Runnable mTaskUpdateTime = new ProgressUpdateTask(this,4);
+
+    // Static accessors for the listener and task classes of this package
+    public static Handler handlerOf(VideoCutActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static Long getVideolength(VideoCutActivity activity) {
+        return activity.videolength;
+    }
+
+    public static Intent getCutIntent(VideoCutActivity activity) {
+        return activity.intent;
+    }
+
+    public static void setCutIntent(VideoCutActivity activity, Intent intent) {
+        activity.intent = intent;
+    }
+
+    public static void stopTimer(VideoCutActivity activity) {
+        activity.stopTime();
+    }
 
     @Override
     public int onCreate() {

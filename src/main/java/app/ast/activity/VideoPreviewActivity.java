@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.VideoItem;
+import MediaModels.VideoItem;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
@@ -36,6 +36,27 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
      * with a toast-only tap.
      */
     private boolean isDownload = true;
+
+    // Static accessors for the listener and task classes of this package
+    public static Handler handlerOf(VideoPreviewActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static Long getVideolength(VideoPreviewActivity activity) {
+        return activity.videolength;
+    }
+
+    public static String getVideopath(VideoPreviewActivity activity) {
+        return activity.videopath;
+    }
+
+    public static void addHistoryRecord(VideoPreviewActivity activity) {
+        activity.addrecord();
+    }
+
+    public static void stopTimer(VideoPreviewActivity activity) {
+        activity.stopTime();
+    }
 
     @Override
     public int onCreate() {
@@ -134,7 +155,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
         videoItem.name = videoname;
         videoItem.path = videopath;
         videoItem.duration = spacetime;
-        videoItem.time = time;
+        videoItem.date = time;
         videoItem.size = com.blankj.utilcode.util.i_2.o(videopath);
         videoItem.selected = false;
         videoItem.type = creat;

@@ -25,7 +25,7 @@ public final class VideoPreviewCopyCallback implements RxUtil.Callback<Boolean> 
     public final void accept(Boolean result) {
         VideoPreviewActivity videoPreviewActivity = activity;
         videoPreviewActivity.dismissDialog();
-        ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).btnSave.setEnabled(true);
+        ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).down.setEnabled(true);
         // The history record is added only after the background copy has finished.
         VideoPreviewActivity.addHistoryRecord(videoPreviewActivity);
         T_2.b(videoPreviewActivity.getResources().getString(R.string.save_dcim));

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -29,15 +29,15 @@ public final class VideoSelectLoadTask implements RxUtil.Callback {
         boolean isEmpty = true;
         // A null scan result throws here.
         for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) list) {
-            media.VideoItem videoItem = new media.VideoItem();
+            MediaModels.VideoItem videoItem = new MediaModels.VideoItem();
             videoItem.name = selectMediaEntity.getMediaName();
             videoItem.path = selectMediaEntity.getPath();
-            File f = FileUtils.getFileByPath(selectMediaEntity.getPath());
+            File f = i_2.h(selectMediaEntity.getPath());
             // A missing file formats -1 ms instead of a modification time.
             videoItem.date = TimeUtils.millis2String(f == null ? -1L : f.lastModified(), "yyyy/MM/dd");
             // Duration comes from the scan entry, not from the file.
             videoItem.duration = selectMediaEntity.getDuration();
-            videoItem.size = FileUtils.o(selectMediaEntity.getPath());
+            videoItem.size = i_2.o(selectMediaEntity.getPath());
             videoItem.remark = "";
             videoItem.selected = false;
 
@@ -52,13 +52,13 @@ public final class VideoSelectLoadTask implements RxUtil.Callback {
         // Only rvVideoList is shown; rvPicList stays hidden in both branches.
         if (isEmpty) {
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
-            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvPicList.setVisibility(8);
-            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvVideoList.setVisibility(0);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).picRecyclerView.setVisibility(8);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).videoRecyclerView.setVisibility(0);
             SelectPicOrVideoActivity.getVideoAdapter(this.activity).setList(SelectPicOrVideoActivity.getListVideo(this.activity));
         } else {
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(0);
-            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvPicList.setVisibility(8);
-            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).rvVideoList.setVisibility(8);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).picRecyclerView.setVisibility(8);
+            ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).videoRecyclerView.setVisibility(8);
         }
     }
 

@@ -153,7 +153,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 // This always plays listVideo's first item, whatever the slots currently hold.
                 intent = new Intent(mContext, VideoPlayActivity.class);
                 intent.putExtra("path",listVideo.get(0).path);
-                intent.putExtra("title",listVideo.get(0).title);
+                intent.putExtra("title",listVideo.get(0).name);
                 startActivity(intent);
                 break;
         }
@@ -178,7 +178,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         List<String> videoPaths = new ArrayList<>();
         videoPaths.add(listSplit1.get(0).path);
         videoPaths.add(listSplit2.get(0).path);
-        VideoEditor.INSTANCE.mergeVideos(videoPaths, new ResultCallback(this, 3));
+        VideoEditor.INSTANCE.mergeVideos(videoPaths, new VideoTaskCallback(this, 3));
     }
 
     @Override

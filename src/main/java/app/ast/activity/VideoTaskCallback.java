@@ -58,7 +58,7 @@ public final class VideoTaskCallback implements VideoProcessListener {
             case 0:
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) activity;
                 videoCompressActivity.dismissDialog();
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).btnSave.setEnabled(true);
+                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvCompressStart.setEnabled(true);
                 // Move the result to its own file before previewing it
                 VideoCompressActivity.setFilePath(videoCompressActivity, FileUtil.generateFilePath("/appCompress", ".mp4"));
                 // The temporary result is deleted only after this call, which targets the newly
@@ -75,7 +75,7 @@ public final class VideoTaskCallback implements VideoProcessListener {
             case 1:
                 VideoCutActivity videoCutActivity = (VideoCutActivity) activity;
                 videoCutActivity.hideDialog();
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).btnSave.setEnabled(true);
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvCutStart.setEnabled(true);
                 VideoCutActivity.setCutIntent(videoCutActivity, new Intent(videoCutActivity.mContext, PreviewActivity.class));
                 VideoCutActivity.getCutIntent(videoCutActivity).putExtra("path", resultPath);
                 videoCutActivity.startActivity(VideoCutActivity.getCutIntent(videoCutActivity));
@@ -91,10 +91,10 @@ public final class VideoTaskCallback implements VideoProcessListener {
             default:
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) activity;
                 videoSplitActivity.hideDialog();
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).btnSave.setEnabled(true);
-                VideoSplitActivity.assignIntent(videoSplitActivity, new Intent(videoSplitActivity.mContext, PreviewActivity.class));
-                VideoSplitActivity.peekIntent(videoSplitActivity).putExtra("path", resultPath);
-                videoSplitActivity.startActivity(VideoSplitActivity.peekIntent(videoSplitActivity));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).f.setEnabled(true);
+                VideoSplitActivity.setIntentOf(videoSplitActivity, new Intent(videoSplitActivity.mContext, PreviewActivity.class));
+                VideoSplitActivity.intentOf(videoSplitActivity).putExtra("path", resultPath);
+                videoSplitActivity.startActivity(VideoSplitActivity.intentOf(videoSplitActivity));
                 return;
         }
     }
@@ -107,14 +107,14 @@ public final class VideoTaskCallback implements VideoProcessListener {
         switch (mode) {
             case 0:
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) activity;
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).btnSave.setEnabled(true);
+                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvCompressStart.setEnabled(true);
                 T_2.b(videoCompressActivity.getResources().getString(R.string.compress_failed_tip));
                 videoCompressActivity.dismissDialog();
                 return;
             case 1:
                 VideoCutActivity videoCutActivity = (VideoCutActivity) activity;
                 videoCutActivity.hideDialog();
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).btnSave.setEnabled(true);
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvCutStart.setEnabled(true);
                 ToastUtil.shortToast(videoCutActivity.mContext, videoCutActivity.getResources().getString(R.string.processing_failed));
                 return;
             case 2:
@@ -126,7 +126,7 @@ public final class VideoTaskCallback implements VideoProcessListener {
             default:
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) activity;
                 videoSplitActivity.hideDialog();
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).btnSave.setEnabled(true);
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).f.setEnabled(true);
                 ToastUtil.shortToast(videoSplitActivity.mContext, videoSplitActivity.getResources().getString(R.string.processing_failed));
                 return;
         }

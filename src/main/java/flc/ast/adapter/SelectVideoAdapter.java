@@ -9,8 +9,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 public class SelectVideoAdapter extends StkProviderMultiAdapter<VideoItem> {
     public SelectVideoAdapter() {
-        // Span provider first, then MultiTypeItemProvider with 6; the argument 5 is not used by
-        // any adapter here.
+        // Span provider first, then MultiTypeItemProvider with 6; SelectPicAdapter passes 5.
         addItemProvider(new StkSingleSpanProvider<>(136));
         addItemProvider(new MultiTypeItemProvider(6));
     }

@@ -59,6 +59,15 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding {
         super(bindingComponent, root, rlTitle, edtText, rvColor, btnClear, btnSave);
 
     }
+
+    public ActivityAddTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityAddTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (StkEditText) bindings[4],
+                (StkRecycleView) bindings[5], (TextView) bindings[1], (TextView) bindings[2]);
+    }
     /**
      * False tells the framework no rebind is needed, which fits a binding with no observed fields.
      */

@@ -64,6 +64,16 @@ public class ActivityAdjustBindingImpl extends ActivityAdjustBinding {
         super(bindingComponent, root, rlTitle, btnSave, ivContrast, ivSaturation, sbBrightness, sbSaturation, sbContrast, tvBrightnessProgress, tvContrastProgress, tvSaturationProgress);
 
     }
+
+    public ActivityAdjustBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityAdjustBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[4], (ImageView) bindings[2], (SeekBar) bindings[7], (SeekBar) bindings[5],
+                (SeekBar) bindings[9], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[10]);
+    }
     /**
      * Returning false means field changes never trigger a rebind here.
      */

@@ -62,6 +62,16 @@ public class ActivityHistoricalRecordsBindingImpl extends ActivityHistoricalReco
         super(bindingComponent, root, rlTitle, ivDeleteRecent, ivDeleteAll, rvRecent, rvAll, tvRecent, tvAll, tvDeleteRecent, tvNoRecent);
 
     }
+
+    public ActivityHistoricalRecordsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityHistoricalRecordsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[2], (ImageView) bindings[1],
+                (ImageView) bindings[9], (StkRecycleView) bindings[7], (StkRecycleView) bindings[8],
+                (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5]);
+    }
     /**
      * No observed fields exist, so changes never request a rebind.
      */

@@ -63,6 +63,17 @@ public class ActivityPicCompressBindingImpl extends ActivityPicCompressBinding {
         super(bindingComponent, root, rlTitle, btnSave, ivImg, ivBack, sbBar, tvOriginalSize, tvOriginalSizeData, tvCompressSize, tvCompressSizeData, tvProgress);
 
     }
+
+    public ActivityPicCompressBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityPicCompressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[4], (ImageView) bindings[2], (SeekBar) bindings[9], (TextView) bindings[6],
+                (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[5],
+                (TextView) bindings[7]);
+    }
     /**
      * With no observed fields, field changes never cause a rebind.
      */

@@ -59,6 +59,15 @@ public class ActivityPicCutBindingImpl extends ActivityPicCutBinding {
         super(bindingComponent, root, rlTitle, cropImageView, btnSave, ivBack, ivReduction);
 
     }
+
+    public ActivityPicCutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityPicCutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (CropImageView) bindings[5],
+                (ImageView) bindings[1], (ImageView) bindings[2], (ImageViewTouch) bindings[4]);
+    }
     /**
      * False means no field change ever schedules a rebind here.
      */

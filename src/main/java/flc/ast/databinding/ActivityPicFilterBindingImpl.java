@@ -56,6 +56,15 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding {
         super(bindingComponent, root, rlTitle, btnSave, ivBack, ivImg, rvFilter);
 
     }
+
+    public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[4], (ImageView) bindings[2], (StkRecycleView) bindings[5]);
+    }
     /**
      * No observed fields, so field changes never request a rebind.
      */

@@ -65,6 +65,17 @@ public class ActivityPicGraffitiBindingImpl extends ActivityPicGraffitiBinding {
         super(bindingComponent, root, rlTitle, ivImg, btnSave, btnDone, ivBack, ivChooseImg, ivReduction, mosaicPaintView, rvPen, rvColor);
 
     }
+
+    public ActivityPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (ImageViewTouch) bindings[4],
+                (ImageView) bindings[1], (ImageView) bindings[8], (ImageView) bindings[6],
+                (ImageView) bindings[2], (ImageView) bindings[7], (MosaicPaintView) bindings[5],
+                (StkRecycleView) bindings[10], (StkRecycleView) bindings[9]);
+    }
     /**
      * False means field changes never trigger a rebind.
      */

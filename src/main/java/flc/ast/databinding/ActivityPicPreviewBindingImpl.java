@@ -51,6 +51,14 @@ public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding {
         super(bindingComponent, root, firstImage, secondImage, thirdImage);
 
     }
+
+    public ActivityPicPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityPicPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[4], (ImageView) bindings[2]);
+    }
     /**
      * No observed fields exist, so this never asks for a rebind.
      */

@@ -65,6 +65,17 @@ public class ActivitySelectPicOrVideoBindingImpl extends ActivitySelectPicOrVide
         super(bindingComponent, root, rlTitle, ivBack, ivSelect, ivCancel, ivBottom, llContent, rvTop, rvBottom, rvAll, tvAll, tvBottom);
 
     }
+
+    public ActivitySelectPicOrVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ActivitySelectPicOrVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[8],
+                (StkLinearLayout) bindings[9], (StkRecycleView) bindings[5], (StkRecycleView) bindings[6],
+                (StkRecycleView) bindings[11], (TextView) bindings[4], (TextView) bindings[10]);
+    }
     /**
      * Returning false means field changes never schedule a rebind.
      */

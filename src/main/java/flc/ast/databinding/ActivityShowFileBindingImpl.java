@@ -62,6 +62,16 @@ public class ActivityShowFileBindingImpl extends ActivityShowFileBinding {
         super(bindingComponent, root, rlTitle, ivBack, llContent, rv, tvAll, tvSelect, tvDelete, tvShare);
 
     }
+
+    public ActivityShowFileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ActivityShowFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[2], (ImageView) bindings[1],
+                (StkLinearLayout) bindings[4], (StkRecycleView) bindings[3], (TextView) bindings[5],
+                (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6]);
+    }
     /**
      * No observed fields, so this never requests a rebind.
      */

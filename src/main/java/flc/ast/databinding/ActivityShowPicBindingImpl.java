@@ -25,6 +25,14 @@ public class ActivityShowPicBindingImpl extends ActivityShowPicBinding  {
             ImageView imageView2) {
         super(bindingComponent, root, imageView1, imageView2);
     }
+
+    public ActivityShowPicBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ActivityShowPicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2]);
+    }
     @Override
     public final void invalidateAll() {
         synchronized(this) {

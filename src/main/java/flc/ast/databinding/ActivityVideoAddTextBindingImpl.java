@@ -39,6 +39,17 @@ public class ActivityVideoAddTextBindingImpl extends ActivityVideoAddTextBinding
         sViewsWithIds.put(2131362388, 13);
     }
 
+    public ActivityVideoAddTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ActivityVideoAddTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (StickerView) bindings[5],
+                (ImageView) bindings[1], (ImageView) bindings[13], (ImageView) bindings[9], (ImageView) bindings[8],
+                (ImageView) bindings[2], (SeekBar) bindings[11], (TextView) bindings[7], (TextView) bindings[12],
+                (TextView) bindings[10], (TextStickerView) bindings[6], (VideoView) bindings[4]);
+    }
+
     public ActivityVideoAddTextBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container,
             StickerView stickerView, ImageView imageView1, ImageView imageView2, ImageView imageView3,
             ImageView imageView4, ImageView imageView5, SeekBar seekBar, TextView textView1, TextView textView2,

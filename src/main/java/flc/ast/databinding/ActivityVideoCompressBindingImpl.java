@@ -38,6 +38,18 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
         sViewsWithIds.put(2131363639, 18);
     }
 
+    public ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    private ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[2], (SeekBar) bindings[17],
+                (SeekBar) bindings[15], (SeekBar) bindings[9], (TextView) bindings[18], (TextView) bindings[12],
+                (TextView) bindings[14], (TextView) bindings[16], (TextView) bindings[5], (TextView) bindings[11],
+                (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[8], (VideoView) bindings[4]);
+    }
+
     public ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root,
             StkRelativeLayout container, ImageView imageView1, ImageView imageView2, ImageView imageView3,
             ImageView imageView4, SeekBar seekBar1, SeekBar seekBar2, SeekBar seekBar3, TextView textView1,

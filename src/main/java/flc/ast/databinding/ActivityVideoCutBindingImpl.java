@@ -33,6 +33,17 @@ public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding  {
         sViewsWithIds.put(2131361909, 11);
     }
 
+    public ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ScrollClipVideoTrackView) bindings[11], (StkRelativeLayout) bindings[3],
+                (ImageView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[2],
+                (SeekBar) bindings[9], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[8],
+                (VideoView) bindings[4]);
+    }
+
     public ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root,
             ScrollClipVideoTrackView trackView, StkRelativeLayout container, ImageView imageView1,
             ImageView imageView2, ImageView imageView3, ImageView imageView4, SeekBar seekBar, TextView textView1,

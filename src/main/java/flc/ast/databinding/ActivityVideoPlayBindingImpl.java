@@ -19,6 +19,14 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding  {
         sViewsWithIds.put(2131362173, 1);
     }
 
+    public ActivityVideoPlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ActivityVideoPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StandardGSYVideoPlayer) bindings[1]);
+    }
+
     public ActivityVideoPlayBindingImpl(DataBindingComponent bindingComponent, View root,
             StandardGSYVideoPlayer videoPlayer) {
         super(bindingComponent, root, videoPlayer);

@@ -29,6 +29,16 @@ public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding
         sViewsWithIds.put(2131363653, 10);
     }
 
+    public ActivityVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[7], (ImageView) bindings[2], (ImageView) bindings[6], (SeekBar) bindings[9],
+                (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[8], (VideoView) bindings[4]);
+    }
+
     public ActivityVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root,
             StkRelativeLayout container, ImageView imageView1, ImageView imageView2, ImageView imageView3,
             ImageView imageView4, SeekBar seekBar, TextView textView1, TextView textView2, TextView textView3,

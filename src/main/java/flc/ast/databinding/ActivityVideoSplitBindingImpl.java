@@ -34,6 +34,17 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding  {
         sViewsWithIds.put(2131362413, 13);
     }
 
+    public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[12], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[2],
+                (RoundImageView) bindings[11], (RoundImageView) bindings[13], (SeekBar) bindings[9],
+                (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[8], (VideoView) bindings[4]);
+    }
+
     public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root,
             StkRelativeLayout container, ImageView imageView1, ImageView imageView2, ImageView imageView3,
             ImageView imageView4, ImageView imageView5, RoundImageView roundImageView1,

@@ -41,6 +41,17 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding  {
         super(bindingComponent, root, container1, container2, imageView1, imageView2, imageView3, recycleView1,
                 recycleView2, progressBar, textView1, textView2);
     }
+
+    public FragmentCompressBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private FragmentCompressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[1], (StkRelativeLayout) bindings[11],
+                (ImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[5],
+                (StkRecycleView) bindings[7], (StkRecycleView) bindings[8], (MyProgressBar) bindings[3],
+                (TextView) bindings[2], (TextView) bindings[6]);
+    }
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -34,6 +34,16 @@ public class FragmentDecompressBindingImpl extends FragmentDecompressBinding  {
         super(bindingComponent, root, container, imageView1, imageView2, imageView3, recycleView1, recycleView2,
                 textView1, textView2);
     }
+
+    public FragmentDecompressBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentDecompressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[1], (ImageView) bindings[6],
+                (ImageView) bindings[7], (ImageView) bindings[8], (StkRecycleView) bindings[4],
+                (StkRecycleView) bindings[5], (TextView) bindings[2], (TextView) bindings[3]);
+    }
     @Override
     public final void invalidateAll() {
         synchronized(this) {

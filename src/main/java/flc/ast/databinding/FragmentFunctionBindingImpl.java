@@ -36,6 +36,17 @@ public class FragmentFunctionBindingImpl extends FragmentFunctionBinding  {
         super(bindingComponent, root, container1, container2, imageView1, imageView2, imageView3, imageView4,
                 imageView5, imageView6, imageView7, imageView8, imageView9);
     }
+
+    public FragmentFunctionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private FragmentFunctionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRelativeLayout) bindings[2], (StkRelativeLayout) bindings[11],
+                (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[4],
+                (ImageView) bindings[7], (ImageView) bindings[1], (ImageView) bindings[9],
+                (ImageView) bindings[8], (ImageView) bindings[3], (ImageView) bindings[10]);
+    }
     @Override
     public final void invalidateAll() {
         synchronized(this) {

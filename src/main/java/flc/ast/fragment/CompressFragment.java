@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import Helpers.FileNameHelper;
+import helper.FileNameHelper;
 import MediaModels.MediaItem;
 import MediaModels.VideoItem;
 

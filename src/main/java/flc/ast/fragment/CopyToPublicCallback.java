@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import MediaModels.ImageItem;
+import MediaModels.MediaItem;
 import MediaModels.VideoItem;
 
 import com.blankj.utilcode.util.T_2;
@@ -35,7 +35,7 @@ public final class CopyToPublicCallback implements RxUtil.Callback<Boolean> {
         // Adapter 0 means the image list and 1 the video list. Any other value copies nothing but
         // still emits true and shows the saved toast.
         if (CompressFragment.getSelectAdapter(this.fragment) == 0) {
-            FileP2pUtil.copyPrivateImgToPublic(this.fragment.mContext, ((ImageItem) CompressFragment.getListShowPic(this.fragment).get(CompressFragment.getSelectPosition(this.fragment))).path);
+            FileP2pUtil.copyPrivateImgToPublic(this.fragment.mContext, ((MediaItem) CompressFragment.getListShowPic(this.fragment).get(CompressFragment.getSelectPosition(this.fragment))).path);
         } else if (CompressFragment.getSelectAdapter(this.fragment) == 1) {
             FileP2pUtil.copyPrivateVideoToPublic(this.fragment.mContext, ((VideoItem) CompressFragment.getListShowVideo(this.fragment).get(CompressFragment.getSelectPosition(this.fragment))).path);
         }

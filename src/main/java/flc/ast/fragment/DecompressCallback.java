@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import MediaModels.RecordItem;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.g_2;
 import com.google.gson.reflect.TypeToken;
@@ -54,7 +54,7 @@ public final class DecompressCallback implements RxUtil.Callback<List<?>> {
         RecordItem recordItem = new RecordItem();
         recordItem.name = this.fileName;
         recordItem.path = DeCompressFragment.getFileByPath(deCompressFragment).getPath();
-        recordItem.date = N_2.a(formatter);
+        recordItem.date = TimeUtils.getNowString(formatter);
         list.size();
         // A new record is added even when the same archive was extracted before.
         DeCompressFragment.getListRecord(deCompressFragment).add(recordItem);

@@ -1,0 +1,23 @@
+package flc.ast.adapter;
+
+import app.adapter.FileItemProvider;
+
+import MediaModels.RecordItem;
+
+import com.blankj.utilcode.util.o_2;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+public class RecordAdapter extends StkProviderMultiAdapter<RecordItem> {
+    /**
+     * The extraction root of DeCompressFragment; each record's folder is dirPath + "/" + name.
+     */
+    public String dirPath = o_2.b() + "/appDecompression";
+
+    public RecordAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(72));
+        // The adapter is passed in so the provider can read dirPath.
+        addItemProvider(new FileItemProvider(this, 0));
+    }
+}

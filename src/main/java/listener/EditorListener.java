@@ -1,0 +1,40 @@
+package listener;
+
+import VideoHandle.OnEditorListener;
+
+import processor.VideoProcessor;
+
+import task.VideoProcessListener;
+
+/**
+ * Hands an editor job's progress (as a percent), success (with outPath) and failure on to the
+ * VideoProcessListener. type names the job: 0 cut, 1 speed, 2 compress, 3 join.
+ */
+public final class EditorListener implements OnEditorListener {
+    public final int type;
+    public final String outPath;
+    public final VideoProcessor processor;
+    public final VideoProcessListener listener;
+
+    public EditorListener(int type, String outPath, VideoProcessor processor, VideoProcessListener listener) {
+        this.type = type;
+        this.outPath = outPath;
+        this.processor = processor;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess() {
+        listener.onSuccess(outPath);
+    }
+
+    @Override
+    public void onFailure() {
+        listener.onFailure();
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        listener.onProgress((int) (progress * 100));
+    }
+}

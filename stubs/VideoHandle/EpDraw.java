@@ -1,0 +1,29 @@
+// Stand-in for the video editing library's picture overlay (the real library is not served here).
+package VideoHandle;
+
+/**
+ * A picture drawn over the whole video: scaled to width x height, its top left at x, y, turned by
+ * the rotation in degrees; an animated picture (a GIF) keeps looping.
+ */
+public class EpDraw {
+    final String picPath;
+    final int x;
+    final int y;
+    final float width;
+    final float height;
+    final boolean animated;
+    double rotate;
+
+    public EpDraw(String picPath, int x, int y, float width, float height, boolean animated) {
+        this.picPath = picPath;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.animated = animated;
+    }
+
+    public void setRotate(double rotate) {
+        this.rotate = rotate;
+    }
+}

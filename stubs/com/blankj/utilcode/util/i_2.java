@@ -1,0 +1,96 @@
+// Stand-in for the utility library's file helper (i_2, also called FileUtils by the first commit).
+package com.blankj.utilcode.util;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class i_2 {
+    /** Copies a file, or a folder with everything in it, to dst (parents made, old files replaced). */
+    public static boolean a(String src, String dst) {
+        return copy(new File(src), new File(dst));
+    }
+
+    private static boolean copy(File src, File dst) {
+        if (src.isDirectory()) {
+            dst.mkdirs();
+            for (File child : src.listFiles()) {
+                if (!copy(child, new File(dst, child.getName()))) return false;
+            }
+            return true;
+        }
+        try {
+            dst.getParentFile().mkdirs();
+            Files.copy(src.toPath(), dst.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Deletes a file, or a folder with everything in it. */
+    public static boolean delete(String path) {
+        return delete(new File(path));
+    }
+
+    private static boolean delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) delete(child);
+        }
+        return file.delete();
+    }
+
+    public static File h(String path) {
+        return path == null || path.trim().isEmpty() ? null : new File(path);
+    }
+
+    /** Length of the file in bytes. */
+    public static long k(String path) {
+        return new File(path).length();
+    }
+
+    public static String l(String path) {
+        return new File(path).getName();
+    }
+
+    /** Size in bytes of a file, or of everything in a folder. */
+    public static long n(String path) {
+        return size(new File(path));
+    }
+
+    private static long size(File file) {
+        File[] children = file.listFiles();
+        if (children == null) return file.length();
+        long total = 0;
+        for (File child : children) total += size(child);
+        return total;
+    }
+
+    /** Size as text, e.g. "1.50MB". */
+    public static String o(String path) {
+        return g_2.b(2, n(path));
+    }
+
+    /** The files in dir that the filter accepts (and in its sub folders when recursive); empty when dir is no folder. */
+    public static List<File> q(File dir, FileFilter filter, boolean recursive) {
+        List<File> list = new ArrayList<>();
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children == null) return list;
+        for (File child : children) {
+            if (filter.accept(child)) list.add(child);
+            if (recursive && child.isDirectory()) list.addAll(q(child, filter, true));
+        }
+        return list;
+    }
+
+    /** Renames the file or folder in place to newName. */
+    public static boolean r(String path, String newName) {
+        File file = new File(path);
+        return file.renameTo(new File(file.getParentFile(), newName));
+    }
+}

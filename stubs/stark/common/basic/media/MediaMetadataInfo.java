@@ -1,0 +1,27 @@
+// Stand-in for the base library's MediaMetadataInfo: facts about a video that MediaUtil reads.
+package stark.common.basic.media;
+
+public class MediaMetadataInfo {
+    public int width;
+    public int height;
+    /** Bits per second. */
+    public int bitrate;
+    /** Milliseconds. */
+    public long duration;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getBitrate() {
+        return bitrate;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+}
