@@ -39,7 +39,12 @@ public class RequestBuilder {
 
     // blocking: get() is called off the main thread
     public Future<Bitmap> submit(int width, int height) {
-        FutureTask<Bitmap> task = new FutureTask<>(() -> Bitmap.createScaledBitmap(decode(), width, height, true));
+        FutureTask<Bitmap> task = new FutureTask<>(() -> {
+            Bitmap bitmap = decode();
+            // a bitmap comes back as it is; a file is only scaled down, keeping its aspect ratio
+            float scale = mModel instanceof Bitmap ? 1 : Math.min(1, Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight()));
+            return scale < 1 ? Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true) : bitmap;
+        });
         task.run();
         return task;
     }

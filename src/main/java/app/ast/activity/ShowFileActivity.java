@@ -65,7 +65,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
 
     private void EditDialog3() {
         myEditDialog3 = new Dialog(mContext, R.style.dialog);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_file, null);
         myEditDialog3.setContentView(inflate);
         Window dialogWindow = myEditDialog3.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
