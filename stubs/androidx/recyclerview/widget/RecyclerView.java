@@ -7,12 +7,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     private Adapter mAdapter;
     private LayoutManager mLayout = new LinearLayoutManager(null);
+    private final List<ViewHolder> mHolders = new ArrayList<>();
 
     public RecyclerView(Context context) {
         super(context);
@@ -30,6 +34,8 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         mAdapter = adapter;
         adapter.mRecyclerView = this;
+        removeAllViews();
+        mHolders.clear();
         rebuild();
     }
 
@@ -37,14 +43,30 @@ public class RecyclerView extends ViewGroup {
         return mAdapter;
     }
 
+    // rows of the same view type are rebound in place, so a row stays attached while its click runs
     @SuppressWarnings("unchecked")
     private void rebuild() {
-        removeAllViews();
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
-            ViewHolder holder = mAdapter.onCreateViewHolder(this, mAdapter.getItemViewType(i));
+        int count = mAdapter.getItemCount();
+        while (mHolders.size() > count) {
+            removeViewAt(count);
+            mHolders.remove(count);
+        }
+        for (int i = 0; i < count; i++) {
+            int type = mAdapter.getItemViewType(i);
+            ViewHolder holder = i < mHolders.size() ? mHolders.get(i) : null;
+            if (holder == null || holder.mViewType != type) {
+                holder = mAdapter.onCreateViewHolder(this, type);
+                holder.mViewType = type;
+                if (i < mHolders.size()) {
+                    removeViewAt(i);
+                    mHolders.set(i, holder);
+                } else {
+                    mHolders.add(holder);
+                }
+                addView(holder.itemView, i);
+            }
             holder.mPosition = i;
             mAdapter.onBindViewHolder(holder, i);
-            addView(holder.itemView);
         }
     }
 
@@ -122,6 +144,7 @@ public class RecyclerView extends ViewGroup {
     public abstract static class ViewHolder {
         public final View itemView;
         private int mPosition = -1;
+        private int mViewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;

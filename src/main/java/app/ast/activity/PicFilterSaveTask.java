@@ -34,7 +34,6 @@ public final class PicFilterSaveTask implements RxUtil.Callback {
         // A fresh path is generated per save, so repeated saves never reuse a file name.
         PicFilterActivity.setFilePath(this.activity, FileUtil.generateFilePath("/appFunction", ".png"));
         boolean isSave = com.blankj.utilcode.util.g_2.G(PicFilterActivity.getFilePath(this.activity), PicFilterActivity.getFilterBitmap(this.activity));
-        com.blankj.utilcode.util.g_2.H(PicFilterActivity.getFilterBitmap(this.activity));
         observableEmitter.onNext(Boolean.valueOf(isSave));
     }
 }

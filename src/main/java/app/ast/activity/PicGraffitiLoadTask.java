@@ -15,8 +15,8 @@ import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Loads the picture at getPicturePath for the graffiti screen. Unlike the crop screen, scaling
- * stays enabled.
+ * Shows getPictureBitmap, the bitmap the save draws on, on the graffiti screen. Unlike the crop
+ * screen, scaling stays enabled.
  */
 public final class PicGraffitiLoadTask implements RxUtil.Callback {
     public final PicGraffitiActivity activity;
@@ -43,7 +43,7 @@ public final class PicGraffitiLoadTask implements RxUtil.Callback {
         int w = DensityUtil.getWith(activity.mContext) / 2;
         int h = DensityUtil.getHeight(activity.mContext) / 2;
         try {
-            observableEmitter.onNext(Glide.with((Context) activity.mContext).asBitmap().load(PicGraffitiActivity.getPicturePath(activity)).submit(w, h).get());
+            observableEmitter.onNext(Glide.with((Context) activity.mContext).asBitmap().load(PicGraffitiActivity.getPictureBitmap(activity)).submit(w, h).get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }

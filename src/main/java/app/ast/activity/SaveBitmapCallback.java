@@ -37,8 +37,6 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         // same file.
         PicAdjustActivity.setFilePath(picAdjustActivity, generateFilePath);
         saved = g_2.G(PicAdjustActivity.getFilePath(picAdjustActivity), PicAdjustActivity.getAdjustBitmap(picAdjustActivity));
-        // H receives the bitmap only after G has used it.
-        g_2.H(PicAdjustActivity.getAdjustBitmap(picAdjustActivity));
         observableEmitter.onNext(Boolean.valueOf(saved));
     }
 }

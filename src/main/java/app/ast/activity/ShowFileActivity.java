@@ -128,7 +128,8 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
                 list.get(i).name = originaltext;
             }
         }
-        showFileAdapter.setList(list);
+        // reloaded from the folder, so the renamed entry gets its new path and no entry stays selected
+        setData(path);
     }
 
     /**

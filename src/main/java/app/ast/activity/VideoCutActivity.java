@@ -146,6 +146,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
             videoProcessor.cut(videopath, tailorStartTime, tailorEndTime, videoTaskCallback);
         } else {
             ToastUtil.shortToast(mContext, getResources().getString(R.string.cut_video_toast));
+            mDataBinding.tvCutStart.setEnabled(true);
         }
     }
 

@@ -1,0 +1,142 @@
+package flc.ast.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import MediaModels.RecordItem;
+import app.ast.activity.SelectPicOrVideoActivityTest;
+import app.ast.activity.ShowFileActivity;
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.TestMedia;
+import flc.ast.databinding.FragmentDecompressBinding;
+import stark.common.basic.utils.SPUtil;
+
+/** J15, the decompress tab: permission, zip archives from the media store, extraction and its records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class DeCompressFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final File root = app.getExternalFilesDir(null);
+
+    @Test
+    public void extractsAZipAndManagesItsRecord() throws Exception {
+        File zip = new File(root, "zips/a.zip");
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("sub/t.txt"));
+            out.write("hello".getBytes());
+        }
+        SelectPicOrVideoActivityTest.Store store = SelectPicOrVideoActivityTest.Store.register();
+        store.add("file", zip.getPath(), "application/zip", 0);
+        store.add("file", "/nowhere/b.rar", "application/x-rar", 0);
+        AppOpsManager ops = app.getSystemService(AppOpsManager.class);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        FragmentDecompressBinding b = openTab();
+        assertEquals(View.VISIBLE, b.c.getVisibility());
+        assertEquals(0, b.e.getChildCount());
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        b.g.performClick();
+        TestMedia.idleUntil(() -> b.e.getChildCount() == 1, 5000);
+        assertEquals(View.GONE, b.c.getVisibility());
+
+        b.e.getChildAt(0).performClick();
+        tap(R.id.tv_procative2);
+        assertEquals(app.getString(R.string.decy), ShadowToast.getTextOfLatestToast());
+        type(R.id.et_edit, "out");
+        tap(R.id.tv_procative2);
+        TestMedia.idleUntil(() -> records() != null, 5000);
+        assertEquals(app.getString(R.string.succ), ShadowToast.getTextOfLatestToast());
+        assertEquals("hello", Files.readString(new File(root, "appDecompression/out/sub/t.txt").toPath()));
+        assertEquals("out", records().get(0).name);
+        assertEquals(zip.getPath(), records().get(0).path);
+
+        b.h.performClick();
+        assertEquals(View.VISIBLE, b.f.getVisibility());
+        b.f.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        tap(R.id.tv_prodown);
+        TestMedia.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已下载到"), 5000);
+        assertEquals("hello", Files.readString(new File(root, "appDown/out/sub/t.txt").toPath()));
+
+        b.f.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        tap(R.id.tv_prorename);
+        type(R.id.et_rename, "new");
+        tap(R.id.tv_procertain);
+        assertEquals("new", records().get(0).name);
+        assertTrue(new File(root, "appDecompression/new/sub/t.txt").exists());
+
+        b.f.getChildAt(0).findViewById(R.id.tv_decompress).performClick();
+        Intent next = shadowOf((Activity) b.getRoot().getContext()).getNextStartedActivity();
+        assertEquals(ShowFileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("new", next.getStringExtra("title"));
+
+        b.f.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        tap(R.id.tv_prodelete);
+        assertTrue(records().isEmpty());
+        assertFalse(new File(root, "appDecompression/new").exists());
+        assertEquals(View.VISIBLE, b.b.getVisibility());
+    }
+
+    @Test
+    public void badZipAddsNoRecordAndToastsTheError() throws Exception {
+        File zip = new File(root, "bad.zip");
+        Files.write(zip.toPath(), "not a zip".getBytes());
+        SelectPicOrVideoActivityTest.Store.register().add("file", zip.getPath(), "application/zip", 0);
+        FragmentDecompressBinding b = openTab();
+        TestMedia.idleUntil(() -> b.e.getChildCount() == 1, 5000);
+        b.e.getChildAt(0).performClick();
+        type(R.id.et_edit, "bad");
+        tap(R.id.tv_procative2);
+        TestMedia.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("解压失败"), 5000);
+        assertNull(records());
+    }
+
+    private FragmentDecompressBinding openTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.mDataBinding.tvHomeDecompress.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DeCompressFragment) home.getFragmentManager().findFragmentById(R.id.fl_home)).mDataBinding;
+    }
+
+    private List<RecordItem> records() {
+        return SPUtil.getObject(app, new TypeToken<List<RecordItem>>() {}.getType());
+    }
+
+    private static void tap(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    private static void type(int id, String text) {
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
+    }
+}
