@@ -214,7 +214,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
             // bare ".png" falls through to the folder branch.
             if (itemname.length() > 4) {
                 if (itemname.substring(itemname.length() - 4).equals(".png")) {
-                    intent = new Intent(mContext, PicPreviewActivity.class);
+                    intent = new Intent(mContext, ShowPicActivity.class);
                     intent.putExtra("path", showFileAdapter.getItem(position).path);
                     startActivity(intent);
                 } else if (itemname.substring(itemname.length() - 4).equals(".mp4")) {

@@ -138,7 +138,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     }
 
     private void cutvideo() {
-        // Both bounds 0 means no slider has moved yet; then only a toast is shown and no cut runs.
+        // Both bounds 0 means no slider has moved yet; then a toast is shown, the button is enabled
+        // again and no cut runs.
         if (tailorEndTime != 0 || tailorStartTime != 0) {
             VideoTaskCallback videoTaskCallback = new VideoTaskCallback(this, 1);
             VideoProcessor videoProcessor = VideoEditor.videoProcessor;

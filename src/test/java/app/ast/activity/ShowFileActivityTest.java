@@ -52,7 +52,7 @@ public class ShowFileActivityTest {
 
         row(activity, "p.png").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PicPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ShowPicActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(new File(root, "p.png").getPath(), next.getStringExtra("path"));
         row(activity, "v.mp4").performClick();
         next = shadowOf(activity).getNextStartedActivity();

@@ -1,7 +1,7 @@
 package app.ast.activity;
 
-import static app.ast.activity.VideoSplitActivityTest.dir;
 import static app.ast.activity.VideoSplitActivityTest.changed;
+import static app.ast.activity.VideoSplitActivityTest.dir;
 import static app.ast.activity.VideoSplitActivityTest.frame;
 import static app.ast.activity.VideoSplitActivityTest.list;
 import static app.ast.activity.VideoSplitActivityTest.probe;
@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import flc.ast.R;
 import flc.ast.TestMedia;
