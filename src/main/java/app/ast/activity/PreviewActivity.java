@@ -137,8 +137,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
         videoItem.path = outputPath;
         videoItem.duration = videoLength;
         videoItem.date = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd HH:mm"));
-        // The saved copy is gone once it is in public storage; the size is the same as the source's.
-        videoItem.size = i_2.o(videoPath);
+        videoItem.size = i_2.o(outputPath);
         videoItem.selected = false;
         videoItem.type = "function";
         Type listType = new TypeToken<List<VideoItem>>() {

@@ -12,8 +12,8 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Moves the preview video to a fresh path, copies it to public storage, then deletes the private
- * copy.
+ * Copies the preview video to a fresh path under appFunction, which its record points at, and
+ * from there to public storage.
  */
 public final class PreviewSaveTask implements RxUtil.Callback {
     public final PreviewActivity activity;
@@ -38,8 +38,6 @@ public final class PreviewSaveTask implements RxUtil.Callback {
         boolean move = i_2.a(PreviewActivity.getVideoPath(this.activity), PreviewActivity.getOutputPath(this.activity));
 
         FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, PreviewActivity.getOutputPath(this.activity));
-        // Deleting after copying leaves only the public copy at the end.
-        i_2.delete(PreviewActivity.getOutputPath(this.activity));
         observableEmitter.onNext(Boolean.valueOf(move));
     }
 }

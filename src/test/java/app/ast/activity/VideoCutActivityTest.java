@@ -69,6 +69,7 @@ public class VideoCutActivityTest {
         assertEquals("function", record.type);
         assertEquals(1500, record.duration, 200);
         VideoCompressActivityTest.assertVideo(VideoCompressActivityTest.publicMovie(record.path).getPath(), 160, 120, 1.5);
+        VideoCompressActivityTest.assertVideo(record.path, 160, 120, 1.5);
     }
 
     @Test
