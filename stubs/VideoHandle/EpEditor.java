@@ -20,7 +20,6 @@ import java.util.Locale;
  * onSuccess (exit code 0 and the output file exists) or onFailure, on the main thread.
  */
 public class EpEditor {
-    private static String videoCodec;
 
     public static class OutputOption {
         final String outPath;
@@ -134,10 +133,7 @@ public class EpEditor {
     }
 
     private static void run(List<String> cmd, float duration, String out, OnEditorListener listener) {
-        if (videoCodec == null) {
-            videoCodec = lines("/usr/bin/ffmpeg", "-hide_banner", "-encoders").stream().anyMatch(l -> l.contains(" libx264 ")) ? "libx264" : "mpeg4";
-        }
-        cmd.addAll(Arrays.asList("-c:v", videoCodec, "-pix_fmt", "yuv420p", "-c:a", "aac", out));
+        cmd.addAll(Arrays.asList("-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", out));
         boolean ok = false;
         try {
             Process process = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.INHERIT).start();

@@ -1,19 +1,17 @@
 // Stand-in for the video player engine behind app.framerate: only what app.framerate reads.
 package analytics;
 
-import android.os.SystemClock;
-
 import events.ListenerSet;
 
 import source.PeriodId;
 
-/** Stamps analytics events and delivers them to its listeners (each event holds its EventContext). */
+/** Makes analytics events' contexts and delivers them to its listeners (each event holds its EventContext). */
 public class EventCollector {
     public final PeriodTracker periodTracker = new PeriodTracker();
     public final ListenerSet<Object> listeners = new ListenerSet<>();
 
     public EventContext eventTimeFor(PeriodId period) {
-        return new EventContext(SystemClock.elapsedRealtime(), period);
+        return new EventContext(period);
     }
 
     public EventContext readingEventTime() {

@@ -3,13 +3,11 @@ package analytics;
 
 import source.PeriodId;
 
-/** When and for which period an analytics event happened. */
+/** For which period an analytics event happened. */
 public class EventContext {
-    public final long realtimeMs;
     public final PeriodId period;
 
-    public EventContext(long realtimeMs, PeriodId period) {
-        this.realtimeMs = realtimeMs;
+    public EventContext(PeriodId period) {
         this.period = period;
     }
 }

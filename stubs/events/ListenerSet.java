@@ -10,7 +10,7 @@ public class ListenerSet<T> {
         void onEvent(int eventFlag, T event);
     }
 
-    public final List<Listener<T>> listeners = new ArrayList<>();
+    private final List<Listener<T>> listeners = new ArrayList<>();
 
     public void add(Listener<T> listener) {
         listeners.add(listener);

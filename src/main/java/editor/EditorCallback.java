@@ -17,12 +17,10 @@ import stark.common.basic.utils.ToastUtil;
  * the other video tools, or tells of the failure.
  */
 public final class EditorCallback implements OnEditorListener {
-    public final int type;
     public final VideoAddTextExportCallback callback;
     public final String outPath;
 
     public EditorCallback(int type, VideoAddTextExportCallback callback, String outPath) {
-        this.type = type;
         this.callback = callback;
         this.outPath = outPath;
     }

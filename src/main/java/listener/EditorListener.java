@@ -8,18 +8,15 @@ import task.VideoProcessListener;
 
 /**
  * Hands an editor job's progress (as a percent), success (with outPath) and failure on to the
- * VideoProcessListener. type names the job: 0 cut, 1 speed, 2 compress, 3 join.
+ * VideoProcessListener. type names the job (0 cut, 1 speed, 2 compress, 3 join); neither it nor
+ * the processor is needed for that.
  */
 public final class EditorListener implements OnEditorListener {
-    public final int type;
     public final String outPath;
-    public final VideoProcessor processor;
     public final VideoProcessListener listener;
 
     public EditorListener(int type, String outPath, VideoProcessor processor, VideoProcessListener listener) {
-        this.type = type;
         this.outPath = outPath;
-        this.processor = processor;
         this.listener = listener;
     }
 

@@ -18,10 +18,6 @@ public class RecyclerView extends ViewGroup {
     private LayoutManager mLayout = new LinearLayoutManager(null);
     private final List<ViewHolder> mHolders = new ArrayList<>();
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -43,7 +39,7 @@ public class RecyclerView extends ViewGroup {
         return mAdapter;
     }
 
-    // rows of the same view type are rebound in place, so a row stays attached while its click runs
+    // rows are rebound in place (each adapter here has one row type), so a row stays attached while its click runs
     @SuppressWarnings("unchecked")
     private void rebuild() {
         int count = mAdapter.getItemCount();
@@ -52,19 +48,11 @@ public class RecyclerView extends ViewGroup {
             mHolders.remove(count);
         }
         for (int i = 0; i < count; i++) {
-            int type = mAdapter.getItemViewType(i);
-            ViewHolder holder = i < mHolders.size() ? mHolders.get(i) : null;
-            if (holder == null || holder.mViewType != type) {
-                holder = mAdapter.onCreateViewHolder(this, type);
-                holder.mViewType = type;
-                if (i < mHolders.size()) {
-                    removeViewAt(i);
-                    mHolders.set(i, holder);
-                } else {
-                    mHolders.add(holder);
-                }
-                addView(holder.itemView, i);
+            if (i == mHolders.size()) {
+                mHolders.add(mAdapter.onCreateViewHolder(this, mAdapter.getItemViewType(i)));
+                addView(mHolders.get(i).itemView);
             }
+            ViewHolder holder = mHolders.get(i);
             holder.mPosition = i;
             mAdapter.onBindViewHolder(holder, i);
         }
@@ -144,7 +132,6 @@ public class RecyclerView extends ViewGroup {
     public abstract static class ViewHolder {
         public final View itemView;
         private int mPosition = -1;
-        private int mViewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;

@@ -1,5 +1,5 @@
 // Stand-in for the image loading library's request: loads a picture file, a video file (its first
-// frame, taken by Debian's ffmpeg) or a bitmap, into an ImageView or as a bitmap of a given size.
+// frame, taken by Debian's ffmpeg) or a bitmap, into an ImageView or as a bitmap.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -37,14 +37,9 @@ public class RequestBuilder {
         view.setImageBitmap(decode());
     }
 
-    // blocking: get() is called off the main thread
+    // blocking: get() is called off the main thread; the callers load a bitmap, which comes back at its own size
     public Future<Bitmap> submit(int width, int height) {
-        FutureTask<Bitmap> task = new FutureTask<>(() -> {
-            Bitmap bitmap = decode();
-            // a bitmap comes back as it is; a file is only scaled down, keeping its aspect ratio
-            float scale = mModel instanceof Bitmap ? 1 : Math.min(1, Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight()));
-            return scale < 1 ? Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true) : bitmap;
-        });
+        FutureTask<Bitmap> task = new FutureTask<>(this::decode);
         task.run();
         return task;
     }

@@ -3,12 +3,10 @@ package app.framerate;
 import android.hardware.display.DisplayManager;
 
 /**
- * DisplayHelper through the DisplayManager (API 17 and later).
+ * The DisplayHelper made from the DisplayManager (API 17 and later). Nothing reads the display
+ * through it, so it keeps no reference.
  */
 public final class DisplayManagerHelper implements DisplayHelper {
-    public final DisplayManager displayManager;
-
     public DisplayManagerHelper(DisplayManager displayManager) {
-        this.displayManager = displayManager;
     }
 }

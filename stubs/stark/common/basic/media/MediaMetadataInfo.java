@@ -6,8 +6,6 @@ public class MediaMetadataInfo {
     public int height;
     /** Bits per second. */
     public int bitrate;
-    /** Milliseconds. */
-    public long duration;
 
     public int getWidth() {
         return width;
@@ -19,9 +17,5 @@ public class MediaMetadataInfo {
 
     public int getBitrate() {
         return bitrate;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 }

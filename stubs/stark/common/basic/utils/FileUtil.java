@@ -8,16 +8,12 @@ import java.io.File;
 public final class FileUtil {
     private static long lastTime;
 
-    /** A path not yet taken in o_2.b() + dir (made if missing), e.g. ".../files/appTmp/1700000000000.mp4". */
+    /** A new path in o_2.b() + dir (made if missing), e.g. ".../files/appTmp/1700000000000.mp4". */
     public static synchronized String generateFilePath(String dir, String ext) {
         File folder = new File(o_2.b() + dir);
         folder.mkdirs();
         // Never the same name twice in a run, even before the file is written.
         long time = lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
-        File file = new File(folder, time + ext);
-        for (int i = 1; file.exists(); i++) {
-            file = new File(folder, time + "_" + i + ext);
-        }
-        return file.getPath();
+        return new File(folder, time + ext).getPath();
     }
 }

@@ -16,7 +16,7 @@ public final class MediaUtil {
         return duration == null ? 0 : (long) (Double.parseDouble(duration) * 1000);
     }
 
-    /** Width, height, bitrate (bits/s) and duration (ms) of the first video stream; null when ffprobe cannot read it. */
+    /** Width, height and bitrate (bits/s) of the first video stream; null when ffprobe cannot read it. */
     public static MediaMetadataInfo getMediaMetadataInfo(String path) {
         Map<String, String> values = probe(path);
         if (values.get("stream.width") == null) return null;
@@ -25,8 +25,6 @@ public final class MediaUtil {
         info.height = Integer.parseInt(values.get("stream.height"));
         String bitrate = values.get("stream.bit_rate");
         info.bitrate = (int) Long.parseLong(bitrate != null ? bitrate : values.getOrDefault("format.bit_rate", "0"));
-        String duration = values.get("format.duration");
-        info.duration = duration == null ? 0 : (long) (Double.parseDouble(duration) * 1000);
         return info;
     }
 

@@ -54,7 +54,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
             case 8:
                 // Here the file is deleted before finish. Either order deletes on the same click.
                 PreviewActivity previewActivity = (PreviewActivity) this.activity;
-                i_2.delete(PreviewActivity.videoPathOf(previewActivity));
+                i_2.delete(PreviewActivity.getVideoPath(previewActivity));
                 previewActivity.finish();
                 return;
             case 9:

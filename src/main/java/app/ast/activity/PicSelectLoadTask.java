@@ -47,7 +47,7 @@ public final class PicSelectLoadTask implements RxUtil.Callback {
             isEmpty = false;
         }
 
-        // Only rvPicList is shown; rvVideoList stays hidden in both branches.
+        // Only picRecyclerView is shown; videoRecyclerView stays hidden in both branches.
         if (isEmpty) {
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).picRecyclerView.setVisibility(0);

@@ -37,15 +37,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
         return activity.videoPath;
     }
 
-    public static String videoPathOf(PreviewActivity activity) {
-        return activity.videoPath;
-    }
-
     public static Long getVideoLength(PreviewActivity activity) {
-        return activity.videoLength;
-    }
-
-    public static Long videoLengthOf(PreviewActivity activity) {
         return activity.videoLength;
     }
 

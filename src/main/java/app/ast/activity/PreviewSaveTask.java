@@ -34,7 +34,7 @@ public final class PreviewSaveTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         PreviewActivity.setOutputPath(this.activity, FileUtil.generateFilePath("/appFunction", ".mp4"));
-        // The emitted flag reflects only this call, not the public copy or the delete.
+        // The emitted flag reflects only this call, not the public copy.
         boolean move = i_2.a(PreviewActivity.getVideoPath(this.activity), PreviewActivity.getOutputPath(this.activity));
 
         FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, PreviewActivity.getOutputPath(this.activity));

@@ -40,7 +40,7 @@ public final class ProgressUpdateTask implements Runnable {
                 // Each video case updates "position/length", the position label and the seek bar.
                 // It then reposts itself every 500 ms until the owner removes it from its handler.
                 PreviewActivity previewActivity = (PreviewActivity) this.target;
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(PreviewActivity.videoLengthOf(previewActivity).longValue(), "mm:ss"));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(PreviewActivity.getVideoLength(previewActivity).longValue(), "mm:ss"));
                 ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
                 ((ActivityPreviewBinding) previewActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
                 // The repost must go to the same handler the owner's stopTime removes from, or the
@@ -77,7 +77,7 @@ public final class ProgressUpdateTask implements Runnable {
                 return;
             case 6:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSpeedActivity.videoLengthOf(videoSpeedActivity).longValue(), "mm:ss"));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSpeedActivity.getVideoLength(videoSpeedActivity).longValue(), "mm:ss"));
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
                 VideoSpeedActivity.handlerOf(videoSpeedActivity).postDelayed(this, 500L);

@@ -49,7 +49,7 @@ public final class VideoSelectLoadTask implements RxUtil.Callback {
             isEmpty = false;
         }
 
-        // Only rvVideoList is shown; rvPicList stays hidden in both branches.
+        // Only videoRecyclerView is shown; picRecyclerView stays hidden in both branches.
         if (isEmpty) {
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).picRecyclerView.setVisibility(8);

@@ -45,10 +45,6 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         return activity.videolength;
     }
 
-    public static Long videoLengthOf(VideoSpeedActivity activity) {
-        return activity.videolength;
-    }
-
     public static float getSpeed(VideoSpeedActivity activity) {
         return activity.speed;
     }

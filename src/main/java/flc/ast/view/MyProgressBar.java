@@ -17,10 +17,6 @@ public class MyProgressBar extends View {
     private int progress;
     private boolean touch = true;
 
-    public MyProgressBar(Context context) {
-        this(context, null);
-    }
-
     public MyProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
