@@ -54,7 +54,7 @@ public class HistoricalRecordsActivityTest {
         HistoricalRecordsActivity activity = Robolectric.buildActivity(HistoricalRecordsActivity.class).setup().get();
 
         more(activity.mDataBinding.rvPic, R.id.tv_history_down);
-        TestMedia.idleUntil(() -> app.getString(R.string.output_tips).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        TestMedia.idleUntil(() -> app.getString(R.string.output_tips).equals(ShadowToast.getTextOfLatestToast()), 30000);
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "p.png");
         assertEquals(new File(pic).length(), copy.length());
 

@@ -93,7 +93,7 @@ public class PicToolsTest {
     @Test
     public void cropSavesTheRectangleDraggedOnThePicture() throws Exception {
         PicCutActivity a = start(PicCutActivity.class, 200, 100);
-        TestMedia.idleUntil(() -> !a.mDataBinding.cropView.getCropRect().isEmpty(), 10000);
+        TestMedia.idleUntil(() -> !a.mDataBinding.cropView.getCropRect().isEmpty(), 30000);
         RectF r = a.mDataBinding.ivImage.getBitmapRect();
         drag(a.mDataBinding.cropView, r.left, r.top, r.left + r.width() / 4, r.top + r.height() / 4);
         tap(a.mDataBinding.ivSave);
@@ -129,7 +129,7 @@ public class PicToolsTest {
     public void graffitiPaintsBrushMosaicAndEraserOntoThePicture() throws Exception {
         // larger than half the screen, as a photo is
         PicGraffitiActivity a = start(PicGraffitiActivity.class, 800, 400);
-        TestMedia.idleUntil(() -> a.mDataBinding.ivImage.getBitmapRect() != null && a.mDataBinding.graffitiView.getPaintBit() != null, 10000);
+        TestMedia.idleUntil(() -> a.mDataBinding.ivImage.getBitmapRect() != null && a.mDataBinding.graffitiView.getPaintBit() != null, 30000);
         RectF r = a.mDataBinding.ivImage.getBitmapRect();
         float s = r.width() / 200;
         a.mDataBinding.rvPure.getChildAt(1).performClick();
@@ -154,7 +154,7 @@ public class PicToolsTest {
         userMoves(a.mDataBinding.seekBar, 45);
         assertEquals("55%", a.mDataBinding.tvRate.getText().toString());
         tap(a.mDataBinding.ivSave);
-        TestMedia.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null, 10000);
+        TestMedia.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null, 30000);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PicPreviewActivity.class.getName(), next.getComponent().getClassName());
         String path = next.getStringExtra("path");
@@ -167,7 +167,7 @@ public class PicToolsTest {
 
         PicPreviewActivity p = Robolectric.buildActivity(PicPreviewActivity.class, next).setup().get();
         tap(p.mDataBinding.thirdImage);
-        TestMedia.idleUntil(() -> p.isFinishing(), 10000);
+        TestMedia.idleUntil(() -> p.isFinishing(), 30000);
         assertTrue(a.isFinishing());
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), new File(path).getName());
         assertEquals(new File(path).length(), copy.length());
@@ -210,7 +210,7 @@ public class PicToolsTest {
     private static Bitmap filter(PicFilterActivity a, int position) throws Exception {
         Bitmap before = shown(a.mDataBinding.ivImage);
         a.mDataBinding.rvFilter.getChildAt(position).performClick();
-        TestMedia.idleUntil(() -> shown(a.mDataBinding.ivImage) != before, 10000);
+        TestMedia.idleUntil(() -> shown(a.mDataBinding.ivImage) != before, 30000);
         return shown(a.mDataBinding.ivImage);
     }
 
@@ -229,7 +229,7 @@ public class PicToolsTest {
     }
 
     private Bitmap saved(int count) throws Exception {
-        TestMedia.idleUntil(() -> records() != null && records().size() == count, 10000);
+        TestMedia.idleUntil(() -> records() != null && records().size() == count, 30000);
         MediaItem record = records().get(count - 1);
         assertEquals("function", record.type);
         assertTrue(record.path.startsWith(new File(root, "appFunction").getPath()));

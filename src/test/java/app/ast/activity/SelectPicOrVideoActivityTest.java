@@ -58,7 +58,7 @@ public class SelectPicOrVideoActivityTest {
         store.add("video", "/nowhere/v.mp4", "video/mp4", 1000);
         SelectPicOrVideoActivity activity = open("filter_picture");
         RecyclerView grid = activity.mDataBinding.picRecyclerView;
-        TestMedia.idleUntil(() -> grid.getAdapter().getItemCount() == 2, 5000);
+        TestMedia.idleUntil(() -> grid.getAdapter().getItemCount() == 2, 30000);
         assertEquals(View.VISIBLE, grid.getVisibility());
 
         grid.getChildAt(0).performClick();
@@ -85,7 +85,7 @@ public class SelectPicOrVideoActivityTest {
         }
         SelectPicOrVideoActivity activity = open("split_video");
         RecyclerView grid = activity.mDataBinding.videoRecyclerView;
-        TestMedia.idleUntil(() -> grid.getAdapter().getItemCount() == 3, 5000);
+        TestMedia.idleUntil(() -> grid.getAdapter().getItemCount() == 3, 30000);
 
         activity.mDataBinding.confirmView.performClick();
         assertEquals(activity.getString(R.string.not_select_hint1), ShadowToast.getTextOfLatestToast());

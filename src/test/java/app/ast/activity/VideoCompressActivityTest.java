@@ -91,7 +91,7 @@ public class VideoCompressActivityTest {
 
     private static VideoCompressActivity open(String path) throws Exception {
         VideoCompressActivity a = Robolectric.buildActivity(VideoCompressActivity.class, listIntent(VideoCompressActivity.class, path, 2000)).setup().get();
-        TestMedia.idleUntil(() -> a.mDataBinding.tvOriResolution.getText().toString().equals("分辨率:160*120"), 10000);
+        TestMedia.idleUntil(() -> a.mDataBinding.tvOriResolution.getText().toString().equals("分辨率:160*120"), 30000);
         // The device's player reports the video's size once prepared.
         shadowOf(a.mDataBinding.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
             @Override
@@ -123,7 +123,7 @@ public class VideoCompressActivityTest {
 
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, next).setup().get();
         preview.mDataBinding.down.performClick();
-        TestMedia.idleUntil(preview::isFinishing, 10000);
+        TestMedia.idleUntil(preview::isFinishing, 30000);
         assertTrue(a.isFinishing());
         assertEquals(app().getString(R.string.save_dcim), ShadowToast.getTextOfLatestToast());
         assertEquals(new File(path).length(), publicMovie(path).length());

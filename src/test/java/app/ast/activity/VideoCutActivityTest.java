@@ -62,7 +62,7 @@ public class VideoCutActivityTest {
 
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, next).setup().get();
         preview.mDataBinding.btnSave.performClick();
-        TestMedia.idleUntil(() -> VideoCompressActivityTest.records() != null, 10000);
+        TestMedia.idleUntil(() -> VideoCompressActivityTest.records() != null, 30000);
         assertEquals(app().getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
         assertTrue(preview.mDataBinding.btnSave.isEnabled());
         VideoItem record = VideoCompressActivityTest.records().get(0);

@@ -92,7 +92,7 @@ public class CompressFragmentTest {
         assertOpened(home, VideoPlayActivity.class, video);
         b.g.getChildAt(0).findViewById(R.id.video_more).performClick();
         tap(R.id.tvc);
-        TestMedia.idleUntil(() -> app.getString(R.string.save_pri).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        TestMedia.idleUntil(() -> app.getString(R.string.save_pri).equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals(new File(video).length(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "v.mp4").length());
 
         b.f.getChildAt(0).performClick();

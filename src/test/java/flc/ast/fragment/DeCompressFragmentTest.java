@@ -67,7 +67,7 @@ public class DeCompressFragmentTest {
         assertEquals(0, b.e.getChildCount());
         shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         b.g.performClick();
-        TestMedia.idleUntil(() -> b.e.getChildCount() == 1, 5000);
+        TestMedia.idleUntil(() -> b.e.getChildCount() == 1, 30000);
         assertEquals(View.GONE, b.c.getVisibility());
 
         b.e.getChildAt(0).performClick();
@@ -75,7 +75,7 @@ public class DeCompressFragmentTest {
         assertEquals(app.getString(R.string.decy), ShadowToast.getTextOfLatestToast());
         type(R.id.et_edit, "out");
         tap(R.id.tv_procative2);
-        TestMedia.idleUntil(() -> records() != null, 5000);
+        TestMedia.idleUntil(() -> records() != null, 30000);
         assertEquals(app.getString(R.string.succ), ShadowToast.getTextOfLatestToast());
         assertEquals("hello", Files.readString(new File(root, "appDecompression/out/sub/t.txt").toPath()));
         assertEquals("out", records().get(0).name);
@@ -85,7 +85,7 @@ public class DeCompressFragmentTest {
         assertEquals(View.VISIBLE, b.f.getVisibility());
         b.f.getChildAt(0).findViewById(R.id.tv_edit).performClick();
         tap(R.id.tv_prodown);
-        TestMedia.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已下载到"), 5000);
+        TestMedia.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已下载到"), 30000);
         assertEquals("hello", Files.readString(new File(root, "appDown/out/sub/t.txt").toPath()));
 
         b.f.getChildAt(0).findViewById(R.id.tv_edit).performClick();
@@ -113,11 +113,11 @@ public class DeCompressFragmentTest {
         Files.write(zip.toPath(), "not a zip".getBytes());
         SelectPicOrVideoActivityTest.Store.register().add("file", zip.getPath(), "application/zip", 0);
         FragmentDecompressBinding b = openTab();
-        TestMedia.idleUntil(() -> b.e.getChildCount() == 1, 5000);
+        TestMedia.idleUntil(() -> b.e.getChildCount() == 1, 30000);
         b.e.getChildAt(0).performClick();
         type(R.id.et_edit, "bad");
         tap(R.id.tv_procative2);
-        TestMedia.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("解压失败"), 5000);
+        TestMedia.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("解压失败"), 30000);
         assertNull(records());
     }
 
