@@ -2,8 +2,8 @@
 package VideoHandle;
 
 /**
- * A picture drawn over the whole video: scaled to width x height, its top left at x, y, turned by
- * the rotation in degrees; an animated picture (a GIF) keeps looping.
+ * A still picture drawn over the whole video: scaled to width x height, its top left at x, y. The
+ * one caller draws it unturned, so the rotation is only kept.
  */
 public class EpDraw {
     final String picPath;

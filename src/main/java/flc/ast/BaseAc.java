@@ -11,17 +11,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.event.EventStatProxy;
 
 /**
  * Base of the app's screens: the layout of onCreate() is bound into mDataBinding, then initView and
- * initData run. Clicks go to onClickCallback, list row and child clicks to onItemClickCallback.
+ * initData run. Clicks go to onClickCallback, list row clicks to onItemClickCallback.
  */
 public abstract class BaseAc<T extends ViewDataBinding> extends Activity
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+        implements View.OnClickListener, OnItemClickListener {
     public T mDataBinding;
     public Context mContext;
     private ProgressDialog mDialog;
@@ -51,11 +50,6 @@ public abstract class BaseAc<T extends ViewDataBinding> extends Activity
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 

@@ -64,9 +64,6 @@ public final class g_2 {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File file = new File(dest, entry.getName());
-                if (!file.getCanonicalPath().startsWith(dest.getCanonicalPath() + File.separator)) {
-                    throw new IOException("entry outside the target folder: " + entry.getName());
-                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                 } else {

@@ -76,14 +76,13 @@ public final class i_2 {
         return g_2.b(2, n(path));
     }
 
-    /** The files in dir that the filter accepts (and in its sub folders when recursive); empty when dir is no folder. */
+    /** The files in dir that the filter accepts; empty when dir is no folder. Every caller passes recursive false. */
     public static List<File> q(File dir, FileFilter filter, boolean recursive) {
         List<File> list = new ArrayList<>();
         File[] children = dir == null ? null : dir.listFiles();
         if (children == null) return list;
         for (File child : children) {
             if (filter.accept(child)) list.add(child);
-            if (recursive && child.isDirectory()) list.addAll(q(child, filter, true));
         }
         return list;
     }

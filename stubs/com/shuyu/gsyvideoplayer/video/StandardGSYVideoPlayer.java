@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,8 +15,8 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
  * A VideoView with a back button and title at the top and a fullscreen button at the bottom
- * (title and back hidden until shown). A tap pauses or resumes; with the touch widget on, a
- * sideways swipe seeks. Events go to the VideoAllCallBack with the title and this player.
+ * (title and back hidden until shown). A play error goes to the VideoAllCallBack with the title
+ * and this player.
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final VideoView videoView;
@@ -28,9 +27,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private String url;
     private boolean touchWiget;
     private boolean pausedByOwner;
-    private float downX;
-    private int downPosition;
-    private boolean seeking;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,12 +46,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         fullscreenButton = new ImageView(context);
         fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        videoView.setOnPreparedListener(mp -> {
-            if (callBack != null) callBack.onPrepared(url, titleTextView.getText(), this);
-        });
-        videoView.setOnCompletionListener(mp -> {
-            if (callBack != null) callBack.onAutoComplete(url, titleTextView.getText(), this);
-        });
         videoView.setOnErrorListener((mp, what, extra) -> {
             if (callBack != null) callBack.onPlayError(url, titleTextView.getText(), this);
             return true;
@@ -88,7 +78,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void startPlayLogic() {
-        if (callBack != null) callBack.onStartPrepared(url, titleTextView.getText(), this);
         videoView.setVideoPath(url);
         videoView.start();
         GSYVideoManager.add(videoView);
@@ -102,26 +91,5 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void onVideoResume() {
         if (pausedByOwner) videoView.start();
         pausedByOwner = false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-            downPosition = videoView.getCurrentPosition();
-            seeking = false;
-        } else if (event.getAction() == MotionEvent.ACTION_MOVE && touchWiget && (seeking || Math.abs(event.getX() - downX) > 24)) {
-            seeking = true;
-            int duration = videoView.getDuration();
-            videoView.seekTo(Math.max(0, Math.min(duration, downPosition + (int) ((event.getX() - downX) / getWidth() * duration))));
-            if (callBack != null) callBack.onTouchScreenSeekPosition(url, titleTextView.getText(), this);
-        } else if (event.getAction() == MotionEvent.ACTION_UP && !seeking) {
-            boolean playing = videoView.isPlaying();
-            if (playing) videoView.pause();
-            else videoView.start();
-            if (callBack != null && playing) callBack.onClickStop(url, titleTextView.getText(), this);
-            if (callBack != null && !playing) callBack.onClickResume(url, titleTextView.getText(), this);
-        }
-        return true;
     }
 }

@@ -6,14 +6,10 @@ import com.blankj.utilcode.util.o_2;
 import java.io.File;
 
 public final class FileUtil {
-    private static long lastTime;
-
     /** A new path in o_2.b() + dir (made if missing), e.g. ".../files/appTmp/1700000000000.mp4". */
-    public static synchronized String generateFilePath(String dir, String ext) {
+    public static String generateFilePath(String dir, String ext) {
         File folder = new File(o_2.b() + dir);
         folder.mkdirs();
-        // Never the same name twice in a run, even before the file is written.
-        long time = lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
-        return new File(folder, time + ext).getPath();
+        return new File(folder, System.currentTimeMillis() + ext).getPath();
     }
 }

@@ -4,18 +4,15 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Storage bar: a rounded track with the share progress / max filled in. A touch moves the
- * progress only while touch is enabled.
+ * Storage bar: a rounded track with the share progress / max filled in.
  */
 public class MyProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int max = 100;
     private int progress;
-    private boolean touch = true;
 
     public MyProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,8 +28,8 @@ public class MyProgressBar extends View {
         invalidate();
     }
 
+    /** The bar only shows a share; the one caller turns touch off, which is how it stays. */
     public void setTouch(boolean touch) {
-        this.touch = touch;
     }
 
     @Override
@@ -42,14 +39,5 @@ public class MyProgressBar extends View {
         canvas.drawRoundRect(0, 0, getWidth(), getHeight(), radius, radius, paint);
         paint.setColor(0xFF3C7BFF);
         canvas.drawRoundRect(0, 0, getWidth() * progress / (float) max, getHeight(), radius, radius, paint);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!touch) {
-            return super.onTouchEvent(event);
-        }
-        setProgress(Math.round(Math.max(0f, Math.min(1f, event.getX() / getWidth())) * max));
-        return true;
     }
 }

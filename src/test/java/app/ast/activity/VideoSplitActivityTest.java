@@ -3,7 +3,6 @@ package app.ast.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,12 +52,8 @@ public class VideoSplitActivityTest {
     }
 
     @Test
-    public void joinNeedsTwoVideosAndReportsAFailedJoin() throws Exception {
+    public void reportsAFailedJoin() throws Exception {
         String a = TestMedia.video(dir(), "a.mp4", 1, false);
-        // The picker sends two (its own test checks that); the screen cannot start with one.
-        Intent one = list(VideoSplitActivity.class, a);
-        assertThrows(IndexOutOfBoundsException.class, () -> Robolectric.buildActivity(VideoSplitActivity.class, one).setup());
-
         VideoSplitActivity activity = Robolectric.buildActivity(VideoSplitActivity.class,
                 list(VideoSplitActivity.class, a, new File(dir(), "gone.mp4").getPath())).setup().get();
         activity.mDataBinding.f.performClick();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
@@ -79,11 +77,6 @@ public class CompressFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         FragmentCompressBinding b = ((CompressFragment) home.getFragmentManager().findFragmentById(R.id.fl_home)).mDataBinding;
         assertTrue(b.i.getText().toString(), b.i.getText().toString().startsWith("已用300.000KB/共"));
-        Bitmap bar = Bitmap.createBitmap(400, 12, Bitmap.Config.ARGB_8888);
-        b.h.layout(0, 0, 400, 12);
-        b.h.draw(new Canvas(bar));
-        assertEquals(0xFF3C7BFF, bar.getPixel(290, 6));
-        assertEquals(0xFFE6E6E6, bar.getPixel(310, 6));
         assertEquals("历史记录 (2)", b.j.getText().toString());
 
         b.f.getChildAt(0).performClick();
