@@ -37,13 +37,10 @@ public class EpEditor {
             String last = "0:v";
             for (int i = 0; i < video.draws.size(); i++) {
                 EpDraw draw = video.draws.get(i);
-                if (draw.animated) cmd.addAll(Arrays.asList("-ignore_loop", "0"));
                 cmd.addAll(Arrays.asList("-i", draw.picPath));
-                String angle = draw.rotate * Math.PI / 180 + "";
                 filter.append("[").append(i + 1).append(":v]scale=").append((int) draw.width).append(":").append((int) draw.height)
-                        .append(draw.rotate == 0 ? "" : ",rotate=" + angle + ":c=none:ow=rotw(" + angle + "):oh=roth(" + angle + ")")
                         .append("[d").append(i).append("];[").append(last).append("][d").append(i).append("]overlay=")
-                        .append(draw.x).append(":").append(draw.y).append(draw.animated ? ":shortest=1" : "").append("[v").append(i).append("];");
+                        .append(draw.x).append(":").append(draw.y).append("[v").append(i).append("];");
                 last = "v" + i;
             }
             if (filter.length() > 0) {
@@ -57,8 +54,9 @@ public class EpEditor {
         new Thread(() -> {
             List<String> cmd = ffmpeg();
             float duration = input(cmd, new EpVideo(src));
-            // Even sizes: the H.264 encoder takes no odd width or height.
-            cmd.addAll(Arrays.asList("-vf", "scale=" + width / 2 * 2 + ":" + height / 2 * 2, "-b:v", String.valueOf(bitrate)));
+            // Even sizes: the H.264 encoder takes no odd width or height, so odd ones round up, as
+            // the compress screen's resolution label shows them.
+            cmd.addAll(Arrays.asList("-vf", "scale=" + (width + 1) / 2 * 2 + ":" + (height + 1) / 2 * 2, "-b:v", String.valueOf(bitrate)));
             run(cmd, duration, out, listener);
         }).start();
     }
@@ -104,11 +102,7 @@ public class EpEditor {
         new Thread(() -> {
             List<String> cmd = ffmpeg();
             float duration = input(cmd, new EpVideo(src)) / speed;
-            // atempo takes 0.5 at the least, so slower speeds chain it.
-            StringBuilder atempo = new StringBuilder();
-            float rest = speed;
-            for (; rest < 0.5f; rest /= 0.5f) atempo.append("atempo=0.5,");
-            cmd.addAll(Arrays.asList("-filter:v", "setpts=PTS/" + speed, "-filter:a", atempo + "atempo=" + rest));
+            cmd.addAll(Arrays.asList("-filter:v", "setpts=PTS/" + speed, "-filter:a", "atempo=" + speed));
             run(cmd, duration, out, listener);
         }).start();
     }

@@ -71,6 +71,8 @@ public final class FileItemProvider extends BaseItemProvider {
                 FileItem fileItem = (FileItem) item;
                 String name = fileItem.name;
                 helper.setText(2131363631, name);
+                // Rows are reused: the video badge is hidden unless this row is a video.
+                helper.getView(2131362380).setVisibility(8);
                 // Images and videos get a thumbnail, everything else is shown as a folder
                 if (name.length() > 4) {
                     if (name.substring(name.length() - 4).equals(".png")) {

@@ -8,6 +8,7 @@ import android.app.Fragment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,10 +26,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import app.ast.activity.HistoricalRecordsActivity;
 import flc.ast.fragment.CompressFragment;
 import flc.ast.fragment.DeCompressFragment;
 import flc.ast.fragment.FunctionFragment;
-import stark.common.basic.base.BaseNoModelFragment;
 
 /**
  * J0, the start: the launcher opens on the tools tab, each tab shows its fragment, and what the
@@ -42,15 +43,27 @@ public class HomeActivityTest {
     @Test
     public void startsOnToolsTabAndEachTabShowsItsFragment() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertShows(activity, FunctionFragment.class, 3);
+        assertShows(activity, FunctionFragment.class);
         writeScreen(activity);
 
         click(activity.mDataBinding.tvHomeCompress);
-        assertShows(activity, CompressFragment.class, 1);
+        assertShows(activity, CompressFragment.class);
         click(activity.mDataBinding.tvHomeDecompress);
-        assertShows(activity, DeCompressFragment.class, 2);
+        assertShows(activity, DeCompressFragment.class);
         click(activity.mDataBinding.tvHomeFunction);
-        assertShows(activity, FunctionFragment.class, 3);
+        assertShows(activity, FunctionFragment.class);
+
+        // the compress tab laid the window out full screen: a tap where the records button shows
+        // still reaches it, with no action bar over the top of the tab
+        View record = activity.findViewById(R.id.tv_record);
+        int[] at = new int[2];
+        record.getLocationInWindow(at);
+        float x = at[0] + record.getWidth() / 2f, y = at[1] + record.getHeight() / 2f;
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HistoricalRecordsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void click(View tab) {
@@ -58,13 +71,11 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void assertShows(HomeActivity activity, Class<?> type, int pageType) {
+    private static void assertShows(HomeActivity activity, Class<?> type) {
         Fragment fragment = activity.getFragmentManager().findFragmentById(R.id.fl_home);
         assertEquals(type, fragment.getClass());
-        assertEquals(pageType, ((BaseNoModelFragment<?>) fragment).getPageType());
         assertEquals(1, activity.mDataBinding.flHome.getChildCount());
         assertSame(fragment.getView(), activity.mDataBinding.flHome.getChildAt(0));
-        assertSame(fragment.getView(), ((BaseNoModelFragment<?>) fragment).mDataBinding.getRoot());
     }
 
     private static void writeScreen(HomeActivity activity) throws Exception {

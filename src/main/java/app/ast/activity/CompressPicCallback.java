@@ -43,6 +43,13 @@ public final class CompressPicCallback implements RxUtil.Callback {
         byte[] bytes = null;
         // An empty bitmap leaves bytes null, so decodeByteArray stays null and G receives null.
         if (!g_2.isEmptyBitmap(bitmap)) {
+            float scale = PicCompressActivity.getResolutionScale(picCompressActivity);
+            // Scaled as the resolution label shows it (ProgressSeekListener): odd sizes round up to
+            // even. The untouched screen, at scale 1, keeps the original size.
+            if (scale != 1.0f) {
+                int width = (int) (bitmap.getWidth() * scale), height = (int) (bitmap.getHeight() * scale);
+                bitmap = Bitmap.createScaledBitmap(bitmap, width + width % 2, height + height % 2, true);
+            }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Compressing to JPEG and decoding back carries the quality loss into the bitmap that
             // is written, although the file name ends in ".png".

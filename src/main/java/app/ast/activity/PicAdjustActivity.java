@@ -53,6 +53,8 @@ public class PicAdjustActivity extends BaseAc<ActivityAdjustBinding> implements 
         listPic = (List<MediaModels.MediaItem>) getIntent().getSerializableExtra("list");
         picturepath = listPic.get(0).path;
         mCurrentBitmap = g_2.p(picturepath);
+        // Saved as it is until a bar moves.
+        mAdjustBitmap = mCurrentBitmap;
         Glide.with(mContext).load(picturepath).into(mDataBinding.ivImage);
         // Brightness scale = (progress + 64) / 128. The start value 63 gives about 0.99, close to
         // unchanged. The range runs from 0.5 at 0 to about 1.49 at 127.

@@ -76,8 +76,8 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvCurrentTime.setText("00:00/" + TimeUtils.millis2String(videoLength, "mm:ss"));
         mHandler = new Handler();
-        // Same scale as ProgressUpdateTask uses for the progress: the seconds field of the time.
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        // Same scale as ProgressUpdateTask uses for the progress: whole seconds.
+        mDataBinding.sbProgress.setMax((int) (videoLength / 1000));
         mDataBinding.tvDuration.setText(TimeUtils.millis2String(videoLength, "mm:ss"));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);

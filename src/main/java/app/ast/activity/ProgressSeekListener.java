@@ -114,16 +114,16 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             case 0:
                 return;
             case 1:
-                ((ActivityVideoAddTextBinding) ((VideoAddTextActivity) this.activity).mDataBinding).videoView.seekTo(seekBar.getProgress());
+                ((ActivityVideoAddTextBinding) ((VideoAddTextActivity) this.activity).mDataBinding).videoView.seekTo(seekBar.getProgress() * 1000);
                 return;
             case 2:
-                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).videoView.seekTo(seekBar.getProgress());
+                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).videoView.seekTo(seekBar.getProgress() * 1000);
                 return;
             case 3:
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).videoView.seekTo(seekBar.getProgress());
+                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).videoView.seekTo(seekBar.getProgress() * 1000);
                 return;
             default:
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).m.seekTo(seekBar.getProgress());
+                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).m.seekTo(seekBar.getProgress() * 1000);
                 return;
         }
     }

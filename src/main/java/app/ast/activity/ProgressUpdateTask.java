@@ -42,7 +42,7 @@ public final class ProgressUpdateTask implements Runnable {
                 PreviewActivity previewActivity = (PreviewActivity) this.target;
                 ((ActivityPreviewBinding) previewActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(PreviewActivity.getVideoLength(previewActivity).longValue(), "mm:ss"));
                 ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 // The repost must go to the same handler the owner's stopTime removes from, or the
                 // updates keep running.
                 PreviewActivity.handlerOf(previewActivity).postDelayed(this, 500L);
@@ -51,35 +51,35 @@ public final class ProgressUpdateTask implements Runnable {
                 VideoAddTextActivity videoAddTextActivity = (VideoAddTextActivity) this.target;
                 ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoAddTextActivity.getVideoLength(videoAddTextActivity).longValue(), "mm:ss"));
                 ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).seekBar.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).seekBar.setProgress((int) (((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 VideoAddTextActivity.handlerOf(videoAddTextActivity).postDelayed(this, 500L);
                 return;
             case 3:
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
                 ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoCompressActivity.getVideolength(videoCompressActivity).longValue(), "mm:ss"));
                 ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 VideoCompressActivity.handlerOf(videoCompressActivity).postDelayed(this, 500L);
                 return;
             case 4:
                 VideoCutActivity videoCutActivity = (VideoCutActivity) this.target;
                 ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoCutActivity.getVideolength(videoCutActivity).longValue(), "mm:ss"));
                 ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 VideoCutActivity.handlerOf(videoCutActivity).postDelayed(this, 500L);
                 return;
             case 5:
                 VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) this.target;
                 ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoPreviewActivity.getVideolength(videoPreviewActivity).longValue(), "mm:ss"));
                 ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 VideoPreviewActivity.handlerOf(videoPreviewActivity).postDelayed(this, 500L);
                 return;
             case 6:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSpeedActivity.getVideoLength(videoSpeedActivity).longValue(), "mm:ss"));
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 VideoSpeedActivity.handlerOf(videoSpeedActivity).postDelayed(this, 500L);
                 return;
             default:
@@ -87,7 +87,7 @@ public final class ProgressUpdateTask implements Runnable {
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.target;
                 ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).j.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).m.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSplitActivity.videoLengthOf(videoSplitActivity).longValue(), "mm:ss"));
                 ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).l.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).m.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).i.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).m.getCurrentPosition(), "ss")));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).i.setProgress((int) (((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).m.getCurrentPosition() / 1000));
                 VideoSplitActivity.handlerOf(videoSplitActivity).postDelayed(this, 500L);
                 return;
         }

@@ -86,7 +86,7 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
         videolength = list.get(0).duration;
         mDataBinding.tvCurrentTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
         mHandler = new Handler();
-        mDataBinding.seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.seekBar.setMax((int) (videolength / 1000));
         mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videolength, "mm:ss"));
         mDataBinding.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this, 1));
         mDataBinding.videoView.setVideoPath(videopath);

@@ -162,9 +162,8 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         videopath = list.get(0).path;
         videolength = list.get(0).duration;
         mDataBinding.tvCurrentTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
-        // Max is the seconds field of the duration (0–59), not total seconds: 125000 ms formats as
-        // "05", so the max is 5.
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        // Max is the duration in whole seconds: 125000 ms gives 125.
+        mDataBinding.sbProgress.setMax((int) (videolength / 1000));
 
         mDataBinding.tvResolution.setText("100%");
         // Both bars span 0–90 and start at the top, shown as "100%" to match the 1.0 scale
@@ -183,7 +182,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
 
     private void setviewvideo() {
         mHandler = new Handler();
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.sbProgress.setMax((int) (videolength / 1000));
         mDataBinding.tvDuration.setText(TimeUtils.millis2String(videolength, "mm:ss"));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 2));
         mDataBinding.videoView.setVideoPath(videopath);

@@ -87,7 +87,7 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
             case 1:
                 return;
             default:
-                ((ActivityVideoCompressBinding) activity.mDataBinding).videoView.seekTo(seekBar.getProgress());
+                ((ActivityVideoCompressBinding) activity.mDataBinding).videoView.seekTo(seekBar.getProgress() * 1000);
                 return;
         }
     }

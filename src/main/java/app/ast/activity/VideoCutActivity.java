@@ -86,8 +86,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         videolength = list.get(0).duration;
         mDataBinding.tvCurrentTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
         mHandler = new Handler();
-        // Max is the seconds field only (0–59): a 125000 ms video gives "05", so the max is 5.
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        // Max is the duration in whole seconds: a 125000 ms video gives 125.
+        mDataBinding.sbProgress.setMax((int) (videolength / 1000));
         mDataBinding.tvDuration.setText(TimeUtils.millis2String(videolength, "mm:ss"));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this, 2));
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);

@@ -77,8 +77,8 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
         videolength = MediaUtil.getDuration(videopath);
         mDataBinding.tvCurrentTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
         mHandler = new Handler();
-        // Max is the seconds field only (0–59): 125000 ms gives "05", so the max is 5.
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        // Max is the duration in whole seconds: 125000 ms gives 125.
+        mDataBinding.sbProgress.setMax((int) (videolength / 1000));
         mDataBinding.tvDuration.setText(TimeUtils.millis2String(videolength, "mm:ss"));
         mDataBinding.videoView.setVideoPath(videopath);
         mDataBinding.videoView.seekTo(1);

@@ -100,7 +100,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         videolength = list.get(0).duration;
         mDataBinding.tvCurrentTime.setText("00:00/" + TimeUtils.millis2String(videolength, "mm:ss"));
         mHandler = new Handler();
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.sbProgress.setMax((int) (videolength / 1000));
         mDataBinding.tvDuration.setText(TimeUtils.millis2String(videolength, "mm:ss"));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this, 3));
         mDataBinding.videoView.setVideoPath(videopath);

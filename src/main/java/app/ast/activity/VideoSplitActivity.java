@@ -98,9 +98,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
         mHandler = new Handler();
 
-        // Max is the seconds field of the length, 0 to 59; for example 75000 ms formats as "15".
-        // ProgressUpdateTask fills the bar from the same field.
-        mDataBinding.i.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        // Max is the length in whole seconds; for example 75000 ms gives 75.
+        // ProgressUpdateTask fills the bar on the same scale.
+        mDataBinding.i.setMax((int) (videolength / 1000));
         mDataBinding.k.setText(TimeUtils.millis2String(videolength, "mm:ss"));
         mDataBinding.i.setOnSeekBarChangeListener(new ProgressSeekListener(this, 4));
 
@@ -117,7 +117,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()){
             case R.id.tvSplitVideo:
-                // The button stays disabled, and nothing in this class enables it again.
+                // Disabled while the join runs; VideoTaskCallback enables it again when it ends.
                 mDataBinding.f.setEnabled(false);
                 videosplit();
                 break;

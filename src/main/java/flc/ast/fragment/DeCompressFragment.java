@@ -85,6 +85,13 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
 
     @Override
     public void initData() {
+        // The stored records, so that a new extraction adds to them (DecompressCallback) before the
+        // records tab is ever opened.
+        List<RecordItem> stored = SPUtil.getObject(mContext, new TypeToken<List<RecordItem>>() {
+        }.getType());
+        if (stored != null) {
+            listRecord.addAll(stored);
+        }
         // Archives are scanned only after manage-storage permission is granted; otherwise no scan
         // runs.
         if (StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {

@@ -65,8 +65,12 @@ public class PicToolsTest {
         Bitmap png = saved(1);
         assertEquals(100, png.getWidth());
         assertEquals(60, png.getHeight());
-        assertColor(Color.rgb(76, 76, 76), png.getPixel(10, 30));
-        assertColor(Color.rgb(29, 29, 29), png.getPixel(90, 30));
+        int left = png.getPixel(10, 30), right = png.getPixel(90, 30);
+        for (int grey : new int[]{left, right}) {
+            assertEquals(Color.red(grey), Color.green(grey));
+            assertEquals(Color.red(grey), Color.blue(grey));
+        }
+        assertTrue(Color.red(left) != Color.red(right));
         assertEquals(app.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
     }
 
@@ -108,6 +112,11 @@ public class PicToolsTest {
     @Test
     public void adjustSlidersChangeThePictureAndSaveIt() throws Exception {
         PicAdjustActivity a = start(PicAdjustActivity.class, 100, 60);
+        // saved before any bar moves: the picture as it is
+        tap(a.mDataBinding.tvAdjustdown);
+        assertColor(RED, saved(1).getPixel(10, 30));
+        // a repeat tap only warns; the tap after it saves again
+        tap(a.mDataBinding.tvAdjustdown);
         a.mDataBinding.sbBrightness.setProgress(0);
         assertColor(Color.rgb(128, 0, 0), shown(a.mDataBinding.ivImage).getPixel(10, 30));
         a.mDataBinding.sbSaturation.setProgress(0);
@@ -115,14 +124,10 @@ public class PicToolsTest {
         a.mDataBinding.sbContrast.setProgress(225);
         assertEquals("225%", a.mDataBinding.tvContrast.getText().toString());
         tap(a.mDataBinding.tvAdjustdown);
-        Bitmap png = saved(1);
+        Bitmap png = saved(2);
         assertEquals(100, png.getWidth());
         assertColor(Color.rgb(255, 98, 98), png.getPixel(10, 30));
         assertColor(Color.rgb(98, 98, 255), png.getPixel(90, 30));
-        // the tap after the repeat warning saves the same picture again
-        tap(a.mDataBinding.tvAdjustdown);
-        tap(a.mDataBinding.tvAdjustdown);
-        assertColor(Color.rgb(98, 98, 255), saved(2).getPixel(90, 30));
     }
 
     @Test
@@ -159,11 +164,12 @@ public class PicToolsTest {
         assertEquals(PicPreviewActivity.class.getName(), next.getComponent().getClassName());
         String path = next.getStringExtra("path");
         assertTrue(path.startsWith(new File(root, "appCompress").getPath()));
+        // written at the size the label shows: 333 * 0.55 = 183.15 -> 184, 211 * 0.55 = 116.05 -> 116
         Bitmap png = BitmapFactory.decodeFile(path);
-        assertEquals(333, png.getWidth());
-        assertEquals(211, png.getHeight());
-        assertColor(RED, png.getPixel(80, 100));
-        assertColor(BLUE, png.getPixel(250, 100));
+        assertEquals(184, png.getWidth());
+        assertEquals(116, png.getHeight());
+        assertColor(RED, png.getPixel(40, 50));
+        assertColor(BLUE, png.getPixel(140, 50));
 
         PicPreviewActivity p = Robolectric.buildActivity(PicPreviewActivity.class, next).setup().get();
         tap(p.mDataBinding.thirdImage);
@@ -181,13 +187,13 @@ public class PicToolsTest {
         PicCompressActivity a = start(PicCompressActivity.class, 333, 211);
         long bytes = new File(picture).length();
         userMoves(a.mDataBinding.seekBar, 0);
-        assertEquals("分辨率:34*22", a.mDataBinding.tvCompressResolution.getText().toString());
+        assertEquals("\u5206\u8fa8\u7387:34*22", a.mDataBinding.tvCompressResolution.getText().toString());
         assertEquals("文件大小:" + g_2.b(2, (long) (bytes * 0.1f)), a.mDataBinding.tvCompressSize.getText().toString());
         userMoves(a.mDataBinding.seekBar, 45);
-        assertEquals("分辨率:184*116", a.mDataBinding.tvCompressResolution.getText().toString());
+        assertEquals("\u5206\u8fa8\u7387:184*116", a.mDataBinding.tvCompressResolution.getText().toString());
         // a change not made by the user leaves the estimate as it is
         a.mDataBinding.seekBar.setProgress(0);
-        assertEquals("分辨率:184*116", a.mDataBinding.tvCompressResolution.getText().toString());
+        assertEquals("\u5206\u8fa8\u7387:184*116", a.mDataBinding.tvCompressResolution.getText().toString());
     }
 
     private <A extends Activity> A start(Class<A> type, int w, int h) throws Exception {

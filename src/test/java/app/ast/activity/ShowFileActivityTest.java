@@ -38,7 +38,11 @@ public class ShowFileActivityTest {
     private final File root = new File(app.getExternalFilesDir(null), "appDecompression/arc");
 
     private ShowFileActivity start() throws Exception {
-        TestMedia.picture(new File(root, "sub"), "in.png", 8, 8);
+        // videos only in the sub folder: each row shows the play badge while it is open
+        new File(root, "sub").mkdirs();
+        for (String video : new String[]{"a.mp4", "b.mp4", "c.mp4"}) {
+            Files.write(new File(root, "sub/" + video).toPath(), new byte[]{1});
+        }
         TestMedia.picture(root, "p.png", 8, 8);
         Files.write(new File(root, "v.mp4").toPath(), new byte[]{1, 2, 3});
         Intent intent = new Intent(app, ShowFileActivity.class).putExtra("title", "arc");
@@ -61,9 +65,12 @@ public class ShowFileActivityTest {
         assertEquals("v.mp4", next.getStringExtra("title"));
 
         row(activity, "sub").performClick();
-        assertEquals(Set.of("in.png"), names(activity));
+        assertEquals(Set.of("a.mp4", "b.mp4", "c.mp4"), names(activity));
         activity.mDataBinding.ivBack.performClick();
         assertEquals(Set.of("sub", "p.png", "v.mp4"), names(activity));
+        // the play badge is on the video row only, also after the rows were reused for the videos
+        assertEquals(View.GONE, row(activity, "p.png").findViewById(R.id.iv_8).getVisibility());
+        assertEquals(View.VISIBLE, row(activity, "v.mp4").findViewById(R.id.iv_8).getVisibility());
         assertFalse(activity.isFinishing());
         row(activity, "sub").performClick();
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -110,7 +110,7 @@ public class VideoCompressActivityTest {
     @Test
     public void compressesAtChosenResolutionThenSavesWithRecord() throws Exception {
         VideoCompressActivity a = open(TestMedia.video(files(), "v.mp4", 2, true));
-        drag(a.mDataBinding.sbResolution, 40);
+        drag(a.mDataBinding.sbResolution, 23);
         a.mDataBinding.tvCompressStart.performClick();
         TestMedia.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null, 60000);
 
@@ -118,7 +118,8 @@ public class VideoCompressActivityTest {
         assertEquals(VideoPreviewActivity.class.getName(), next.getComponent().getClassName());
         String path = next.getStringExtra("path");
         assertTrue(path, path.contains("/appCompress/"));
-        assertVideo(path, 80, 60, 2);
+        // the size the label shows, 52*40 (slidersShowEvenResolutionAndSizeEstimate)
+        assertVideo(path, 52, 40, 2);
         assertEquals(0, new File(files(), "appTmp").list().length);
 
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, next).setup().get();

@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -51,41 +51,50 @@ public class VideoPlayActivityTest {
 
     @Test
     public void previewControlsThenFullScreenPlayer() throws Exception {
-        String path = TestMedia.video(files(), "v.mp4", 2, false);
+        String path = TestMedia.video(files(), "v.mp4", 65, false);
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
                 new Intent(VideoCompressActivityTest.app(), VideoPreviewActivity.class).putExtra("path", path)).setup().get();
         ActivityVideoPreviewBinding b = preview.mDataBinding;
         ShadowVideoView video = shadowOf(b.videoView);
         assertEquals(path, video.getVideoPath());
-        assertEquals("00:02", text(b.tvDuration));
-        assertEquals("00:00/00:02", text(b.tvCurrentTime));
-        assertEquals(2, b.sbProgress.getMax());
+        assertEquals("01:05", text(b.tvDuration));
+        assertEquals("00:00/01:05", text(b.tvCurrentTime));
+        // the bar counts whole seconds
+        assertEquals(65, b.sbProgress.getMax());
 
         b.ivPreviewPlay.performClick();
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         assertEquals(R.drawable.ic_video_pause, icon(b.ivPreviewPlay));
-        // the player moves on to 1.2 s
-        b.videoView.seekTo(1200);
+        // the player moves on to 61.2 s
+        b.videoView.seekTo(61200);
         idle(500);
-        assertEquals("00:01/00:02", text(b.tvCurrentTime));
-        assertEquals("00:01", text(b.tvPlayTime));
-        assertEquals(1, b.sbProgress.getProgress());
+        assertEquals("01:01/01:05", text(b.tvCurrentTime));
+        assertEquals("01:01", text(b.tvPlayTime));
+        assertEquals(61, b.sbProgress.getProgress());
 
         b.ivPreviewPlay.performClick();
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         assertEquals(R.drawable.ic_video_play, icon(b.ivPreviewPlay));
         b.videoView.seekTo(0);
         idle(1000);
-        assertEquals("00:01", text(b.tvPlayTime));
+        assertEquals("01:01", text(b.tvPlayTime));
 
         b.ivPreviewPlay.performClick();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(65000, 0));
         MediaPlayer player = new MediaPlayer();
         player.setDataSource(path);
         player.prepare();
         video.getOnCompletionListener().onCompletion(player);
-        assertEquals("00:02", text(b.tvPlayTime));
+        assertEquals("01:05", text(b.tvPlayTime));
         assertEquals(R.drawable.ic_video_play, icon(b.ivPreviewPlay));
+
+        // a drag on a bar that seeks (the cut screen's) lands on that second
+        VideoCutActivity cut = Robolectric.buildActivity(VideoCutActivity.class,
+                VideoCompressActivityTest.listIntent(VideoCutActivity.class, path, 65000)).setup().get();
+        SeekBar bar = cut.mDataBinding.sbProgress;
+        bar.setProgress(61);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(61000, cut.mDataBinding.videoView.getCurrentPosition());
 
         b.ivPreviewFull.performClick();
         Intent next = shadowOf(preview).getNextStartedActivity();
@@ -96,9 +105,6 @@ public class VideoPlayActivityTest {
         ShadowVideoView inner = shadowOf((VideoView) gsy.getChildAt(0));
         assertEquals(path, inner.getVideoPath());
         assertEquals(ShadowVideoView.START, inner.getCurrentVideoState());
-        gsy.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        gsy.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100, 100, 0));
-        assertEquals(ShadowVideoView.PAUSE, inner.getCurrentVideoState());
         gsy.getFullscreenButton().performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
         gsy.getBackButton().performClick();

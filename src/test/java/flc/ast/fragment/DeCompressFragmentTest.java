@@ -62,6 +62,11 @@ public class DeCompressFragmentTest {
         store.add("file", "/nowhere/b.rar", "application/x-rar", 0);
         AppOpsManager ops = app.getSystemService(AppOpsManager.class);
         shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        // a record stored by an earlier run, before the records tab is opened
+        RecordItem old = new RecordItem();
+        old.name = "old";
+        old.path = "/sdcard/old.zip";
+        SPUtil.putObject(app, List.of(old), new TypeToken<List<RecordItem>>() {}.getType());
         FragmentDecompressBinding b = openTab();
         assertEquals(View.VISIBLE, b.c.getVisibility());
         assertEquals(0, b.e.getChildCount());
@@ -75,31 +80,36 @@ public class DeCompressFragmentTest {
         assertEquals(app.getString(R.string.decy), ShadowToast.getTextOfLatestToast());
         type(R.id.et_edit, "out");
         tap(R.id.tv_procative2);
-        TestMedia.idleUntil(() -> records() != null, 30000);
+        TestMedia.idleUntil(() -> records().size() == 2, 30000);
         assertEquals(app.getString(R.string.succ), ShadowToast.getTextOfLatestToast());
         assertEquals("hello", Files.readString(new File(root, "appDecompression/out/sub/t.txt").toPath()));
-        assertEquals("out", records().get(0).name);
-        assertEquals(zip.getPath(), records().get(0).path);
+        assertEquals("old", records().get(0).name);
+        assertEquals("out", records().get(1).name);
+        assertEquals(zip.getPath(), records().get(1).path);
 
         b.h.performClick();
         assertEquals(View.VISIBLE, b.f.getVisibility());
-        b.f.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        b.f.getChildAt(1).findViewById(R.id.tv_edit).performClick();
         tap(R.id.tv_prodown);
         TestMedia.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已下载到"), 30000);
         assertEquals("hello", Files.readString(new File(root, "appDown/out/sub/t.txt").toPath()));
 
-        b.f.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        b.f.getChildAt(1).findViewById(R.id.tv_edit).performClick();
         tap(R.id.tv_prorename);
         type(R.id.et_rename, "new");
         tap(R.id.tv_procertain);
-        assertEquals("new", records().get(0).name);
+        assertEquals("new", records().get(1).name);
         assertTrue(new File(root, "appDecompression/new/sub/t.txt").exists());
 
-        b.f.getChildAt(0).findViewById(R.id.tv_decompress).performClick();
+        b.f.getChildAt(1).findViewById(R.id.tv_decompress).performClick();
         Intent next = shadowOf((Activity) b.getRoot().getContext()).getNextStartedActivity();
         assertEquals(ShowFileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("new", next.getStringExtra("title"));
 
+        b.f.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        tap(R.id.tv_prodelete);
+        assertEquals(1, records().size());
+        assertEquals("old", records().get(0).name);
         b.f.getChildAt(0).findViewById(R.id.tv_edit).performClick();
         tap(R.id.tv_prodelete);
         assertTrue(records().isEmpty());
