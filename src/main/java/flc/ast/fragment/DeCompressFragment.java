@@ -89,6 +89,7 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
         // records tab is ever opened.
         List<RecordItem> stored = SPUtil.getObject(mContext, new TypeToken<List<RecordItem>>() {
         }.getType());
+        listRecord.clear();
         if (stored != null) {
             listRecord.addAll(stored);
         }

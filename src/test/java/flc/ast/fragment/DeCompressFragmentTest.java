@@ -133,8 +133,11 @@ public class DeCompressFragmentTest {
 
     private FragmentDecompressBinding openTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.mDataBinding.tvHomeDecompress.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // shown, left and shown again, as a user comes back to the tab
+        for (View tab : new View[]{home.mDataBinding.tvHomeDecompress, home.mDataBinding.tvHomeCompress, home.mDataBinding.tvHomeDecompress}) {
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return ((DeCompressFragment) home.getFragmentManager().findFragmentById(R.id.fl_home)).mDataBinding;
     }
 
