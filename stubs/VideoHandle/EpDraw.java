@@ -3,7 +3,7 @@ package VideoHandle;
 
 /**
  * A still picture drawn over the whole video: scaled to width x height, its top left at x, y. The
- * one caller draws it unturned, so the rotation is only kept.
+ * one caller draws it still and unturned, so neither the animated flag nor the rotation is used.
  */
 public class EpDraw {
     final String picPath;
@@ -11,8 +11,6 @@ public class EpDraw {
     final int y;
     final float width;
     final float height;
-    final boolean animated;
-    double rotate;
 
     public EpDraw(String picPath, int x, int y, float width, float height, boolean animated) {
         this.picPath = picPath;
@@ -20,10 +18,8 @@ public class EpDraw {
         this.y = y;
         this.width = width;
         this.height = height;
-        this.animated = animated;
     }
 
     public void setRotate(double rotate) {
-        this.rotate = rotate;
     }
 }
