@@ -164,7 +164,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 } else {
                     // Clearing the background undoes the selected style left on a recycled row.
                     helper.getView(2131363655).setBackground(null);
-                    helper.setTextColor(2131363655, 2131100148);
+                    helper.setTextColor(2131363655, getContext().getColor(2131100148));
                     return;
                 }
             default:

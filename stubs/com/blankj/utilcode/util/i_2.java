@@ -87,9 +87,10 @@ public final class i_2 {
         return list;
     }
 
-    /** Renames the file or folder in place to newName. */
+    /** Renames the file or folder in place to newName; false when that name is taken or the rename fails. */
     public static boolean r(String path, String newName) {
         File file = new File(path);
-        return file.renameTo(new File(file.getParentFile(), newName));
+        File renamed = new File(file.getParentFile(), newName);
+        return !renamed.exists() && file.renameTo(renamed);
     }
 }

@@ -275,7 +275,8 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
     /**
      * Renames the selected record. The stored name gets an extension, and the stored path is
      * rebuilt under o_2.b() + "//appFunction/". For example, "cat" on the picture tab gives the
-     * path o_2.b() + "//appFunction/cat.png". The file itself is renamed in place to "cat.png".
+     * path o_2.b() + "//appFunction/cat.png". The file itself is renamed in place to "cat.png"; the
+     * record changes only when that rename succeeds.
      */
     private void renamerecord(String name){
         if (SelectAdapter == 0) {
@@ -283,10 +284,10 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
             for(int i = 0; i < itemList.size(); i++) {
                 if(itemList.get(i).type.equals("function") && itemList.get(i).path.equals(listPic.get(SelectPosition).path)) {
 
-                    itemList.get(i).name = FileNameHelper.concat(name, ".png");
-                    itemList.get(i).path = o_2.b() + "//appFunction/" + name + ".png";
-
-                    i_2.r(listPic.get(SelectPosition).path, name + ".png");
+                    if (i_2.r(listPic.get(SelectPosition).path, name + ".png")) {
+                        itemList.get(i).name = FileNameHelper.concat(name, ".png");
+                        itemList.get(i).path = o_2.b() + "//appFunction/" + name + ".png";
+                    }
 
                 }
             }
@@ -297,10 +298,10 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
             for(int i = 0; i < videoList.size(); i++) {
                 if(videoList.get(i).type.equals("function") && videoList.get(i).path.equals(listVideo.get(SelectPosition).path)) {
 
-                    videoList.get(i).name = FileNameHelper.concat(name, ".mp4");
-                    videoList.get(i).path = o_2.b() + "//appFunction/" + name + ".mp4";
-
-                    i_2.r(listVideo.get(SelectPosition).path, name + ".mp4");
+                    if (i_2.r(listVideo.get(SelectPosition).path, name + ".mp4")) {
+                        videoList.get(i).name = FileNameHelper.concat(name, ".mp4");
+                        videoList.get(i).path = o_2.b() + "//appFunction/" + name + ".mp4";
+                    }
 
                 }
             }

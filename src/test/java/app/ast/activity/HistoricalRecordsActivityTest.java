@@ -90,6 +90,13 @@ public class HistoricalRecordsActivityTest {
         assertEquals(Arrays.asList("p.png", "b.png"), Arrays.asList(pics.get(0).name, pics.get(1).name));
         assertEquals(pic, pics.get(0).path);
         assertTrue(new File(dir, "b.png").exists());
+        // a name whose file exists leaves the record pointing at its own file
+        TestMedia.picture(dir, "taken.png", 4, 4);
+        more(activity.mDataBinding.rvPic, R.id.tv_history_rename);
+        rename("taken");
+        pics = SPUtil.getObject(app, picType);
+        assertEquals("b.png", pics.get(1).name);
+        assertTrue(pics.get(1).path.endsWith("/b.png"));
 
         more(activity.mDataBinding.rvPic, R.id.tv_history_delete);
         pics = SPUtil.getObject(app, picType);

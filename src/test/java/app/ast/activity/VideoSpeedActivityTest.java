@@ -39,6 +39,8 @@ public class VideoSpeedActivityTest {
         TextView row = (TextView) activity.mDataBinding.rvSpeed.getChildAt(3);
         assertEquals("2.0x", row.getText().toString());
         row.performClick();
+        // a speed not chosen is drawn in its normal text colour
+        assertEquals(activity.getColor(R.color.speed_text_normal), ((TextView) activity.mDataBinding.rvSpeed.getChildAt(0)).getCurrentTextColor());
 
         // The device's player, prepared for the reloaded video, is told the chosen speed.
         PlaybackParams[] params = new PlaybackParams[1];

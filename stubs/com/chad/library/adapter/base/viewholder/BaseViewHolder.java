@@ -23,9 +23,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTextColor(int viewId, int colorRes) {
+    public BaseViewHolder setTextColor(int viewId, int color) {
         TextView view = getView(viewId);
-        view.setTextColor(itemView.getContext().getColor(colorRes));
+        view.setTextColor(color);
         return this;
     }
 
