@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -91,6 +90,8 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         picAdapter=new RecordPicAdapter();
         ((FragmentCompressBinding)mDataBinding).f.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener(this);
+        picAdapter.addChildClickViewIds(R.id.pic_more);
+        picAdapter.setOnItemChildClickListener(this);
 
         LinearLayoutManager llmv=new LinearLayoutManager(mContext);
         llmv.setOrientation(LinearLayoutManager.VERTICAL);
@@ -98,6 +99,8 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         videoAdapter=new RecordVideoAdapter();
         ((FragmentCompressBinding)mDataBinding).g.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
+        videoAdapter.addChildClickViewIds(R.id.video_more);
+        videoAdapter.setOnItemChildClickListener(this);
 
         StatFs externalMemory=StorageUtil.getExternalMemory();
         long total=externalMemory.getTotalBytes();
@@ -222,15 +225,20 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         SelectPosition=position;
         if(adapter==picAdapter){
             SelectAdapter=0;
-            ImageView btmore=((ImageView)view.findViewById(R.id.pic_more));
-            btmore.setOnClickListener(new CompressClickListener(this,0));
+            // The more button comes here as a child click with its own row's position.
+            if(view.getId()==R.id.pic_more){
+                new CompressClickListener(this,0).onClick(view);
+                return;
+            }
             Intent intent=new Intent(mContext,ShowPicActivity.class);
             intent.putExtra("path",picAdapter.getItem(position).path);
             startActivity(intent);
         }else if(adapter==videoAdapter){
             SelectAdapter=1;
-            ImageView btmore=((ImageView)view.findViewById(R.id.video_more));
-            btmore.setOnClickListener(new CompressClickListener(this,1));
+            if(view.getId()==R.id.video_more){
+                new CompressClickListener(this,1).onClick(view);
+                return;
+            }
             Intent intent=new Intent(mContext,VideoPlayActivity.class);
             intent.putExtra("path",videoAdapter.getItem(position).path);
             startActivity(intent);
@@ -411,8 +419,9 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
     }
 
     /**
-     * Gives the matching record a new name and a path under appCompress. The extension is fixed to
-     * .png for pictures and .mp4 for videos, so "a" becomes a.png or a.mp4.
+     * Gives the matching record a new name and a path under appCompress when its file can take that
+     * name. The extension is fixed to .png for pictures and .mp4 for videos, so "a" becomes a.png or
+     * a.mp4.
      */
     private void compressrename(String newname){
         if(SelectAdapter==0){
@@ -421,12 +430,13 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
             for(int i=0;i<listnp.size();i++){
                 if(listnp.get(i).type.equals("compress")){
                     if(listnp.get(i).path.equals(listShowPic.get(SelectPosition).path)){
-                        listnp.get(i).name=FileNameHelper.concat(newname,".png");
-                        listnp.get(i).path=o_2.b()+"//appCompress/"+newname+".png";
                         // listShowPic still holds the old path until RegetPicData rebuilds it, so
                         // the file rename reads the old path here. RegetPicData must come after
-                        // this.
-                        i_2.r(listShowPic.get(SelectPosition).path,newname+".png");
+                        // this. The record changes only when the file was renamed.
+                        if(i_2.r(listShowPic.get(SelectPosition).path,newname+".png")){
+                            listnp.get(i).name=FileNameHelper.concat(newname,".png");
+                            listnp.get(i).path=o_2.b()+"//appCompress/"+newname+".png";
+                        }
                     }
                 }
             }
@@ -437,9 +447,10 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
             for(int i=0;i<listnv.size();i++){
                 if(listnv.get(i).type.equals("compress")){
                     if(listnv.get(i).path.equals(listShowVideo.get(SelectPosition).path)){
-                        listnv.get(i).name=FileNameHelper.concat(newname,".mp4");
-                        listnv.get(i).path=o_2.b()+"//appCompress/"+newname+".mp4";
-                        i_2.r(listShowVideo.get(SelectPosition).path,newname+".mp4");
+                        if(i_2.r(listShowVideo.get(SelectPosition).path,newname+".mp4")){
+                            listnv.get(i).name=FileNameHelper.concat(newname,".mp4");
+                            listnv.get(i).path=o_2.b()+"//appCompress/"+newname+".mp4";
+                        }
                     }
                 }
             }

@@ -166,12 +166,14 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
 
     private void recordrename() {
         String rename = renametext.getText().toString();
-        // The folder is keyed by the record name, so it is renamed before the stored name changes.
-        i_2.r(path + listRecord.get(SelectPosition).name, rename);
-        listRecord.get(SelectPosition).name = rename;
-        SPUtil.putObject(mContext, listRecord, new TypeToken<List<RecordItem>>() {
-        }.getType());
-        recordAdapter.setList(listRecord);
+        // The folder is keyed by the record name, so the stored name changes only when the folder
+        // took the new name.
+        if (i_2.r(path + listRecord.get(SelectPosition).name, rename)) {
+            listRecord.get(SelectPosition).name = rename;
+            SPUtil.putObject(mContext, listRecord, new TypeToken<List<RecordItem>>() {
+            }.getType());
+            recordAdapter.setList(listRecord);
+        }
     }
 
     private void recoredelete() {

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import MediaModels.RecordItem;
@@ -37,15 +38,16 @@ public final class DecompressCallback implements RxUtil.Callback<List<?>> {
     public void accept(List<?> list) {
         DeCompressFragment deCompressFragment = this.fragment;
         deCompressFragment.hideDialog();
-        // Compares the archive path with earlier records to choose which toast to show.
+        // Compares the archive path with earlier records to choose the one toast to show.
         if (DeCompressFragment.getListRecord(deCompressFragment) != null && DeCompressFragment.getListRecord(deCompressFragment).size() > 0) {
+            String toast = deCompressFragment.getResources().getString(R.string.succ);
             for (RecordItem item : (List<RecordItem>) DeCompressFragment.getListRecord(deCompressFragment)) {
                 if (item.path.equals(DeCompressFragment.getFileByPath(deCompressFragment).getPath())) {
-                    T_2.b(deCompressFragment.getResources().getString(R.string.decx));
+                    toast = deCompressFragment.getResources().getString(R.string.decx);
                     break;
                 }
-                T_2.b(deCompressFragment.getResources().getString(R.string.succ));
             }
+            T_2.b(toast);
         } else {
             T_2.b(deCompressFragment.getResources().getString(R.string.succ));
         }
@@ -74,11 +76,11 @@ public final class DecompressCallback implements RxUtil.Callback<List<?>> {
             emitter.onNext(g_2.J(DeCompressFragment.getFileByPath(deCompressFragment).getPath(), exdir));
         } catch (IOException e) {
             e.printStackTrace();
-            // the toast is shown from this background thread, so it needs its own looper
-            Looper.prepare();
-            deCompressFragment.hideDialog();
-            T_2.b("发生错误:" + e.getMessage() + "，\n 解压失败！文件已加密或不可预料的压缩文件末端");
-            Looper.loop();
+            // the dialog and the toast belong to the main thread
+            new Handler(Looper.getMainLooper()).post(() -> {
+                deCompressFragment.hideDialog();
+                T_2.b("发生错误:" + e.getMessage() + "，\n 解压失败！文件已加密或不可预料的压缩文件末端");
+            });
         }
     }
 }

@@ -61,6 +61,9 @@ public class CompressFragmentTest {
         MediaItem pc = new MediaItem();
         pc.path = pic;
         pc.type = "compress";
+        MediaItem pe = new MediaItem();
+        pe.path = TestMedia.picture(dir, "e.png", 20, 10);
+        pe.type = "compress";
         VideoItem vf = new VideoItem();
         vf.path = "/f/f.mp4";
         vf.type = "function";
@@ -69,7 +72,7 @@ public class CompressFragmentTest {
         vc.path = video;
         vc.type = "compress";
         vc.duration = 1000L;
-        SPUtil.putObject(app, new ArrayList<>(Arrays.asList(pf, pc)), PICS);
+        SPUtil.putObject(app, new ArrayList<>(Arrays.asList(pf, pc, pe)), PICS);
         SPUtil.putObject(app, new ArrayList<>(Arrays.asList(vf, vc)), VIDEOS);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -77,7 +80,7 @@ public class CompressFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         FragmentCompressBinding b = ((CompressFragment) home.getFragmentManager().findFragmentById(R.id.fl_home)).mDataBinding;
         assertTrue(b.i.getText().toString(), b.i.getText().toString().startsWith("已用300.000KB/共"));
-        assertEquals("历史记录 (2)", b.j.getText().toString());
+        assertEquals("历史记录 (3)", b.j.getText().toString());
 
         b.f.getChildAt(0).performClick();
         assertOpened(home, ShowPicActivity.class, pic);
@@ -100,6 +103,24 @@ public class CompressFragmentTest {
         assertEquals("d.png", pics.get(1).name);
         assertTrue(new File(pics.get(1).path).exists());
         assertFalse(new File(pic).exists());
+        // a name already taken leaves the record and both files as they are
+        b.f.getChildAt(1).findViewById(R.id.pic_more).performClick();
+        tap(R.id.tvd);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.renametext)).setText("d");
+        tap(R.id.datan);
+        pics = SPUtil.getObject(app, PICS);
+        assertEquals(pe.path, pics.get(2).path);
+        assertTrue(new File(pe.path).exists());
+
+        // the more button acts on its own row, not on the row opened last
+        b.f.getChildAt(1).performClick();
+        b.f.getChildAt(0).performClick();
+        b.f.getChildAt(1).findViewById(R.id.pic_more).performClick();
+        tap(R.id.ygc);
+        pics = SPUtil.getObject(app, PICS);
+        assertEquals(2, pics.size());
+        assertEquals("d.png", pics.get(1).name);
+        assertFalse(new File(pe.path).exists());
 
         b.g.getChildAt(0).performClick();
         b.g.getChildAt(0).findViewById(R.id.video_more).performClick();

@@ -100,6 +100,11 @@ public class DeCompressFragmentTest {
         tap(R.id.tv_procertain);
         assertEquals("new", records().get(1).name);
         assertTrue(new File(root, "appDecompression/new/sub/t.txt").exists());
+        // an empty name renames no folder, so the record keeps its name
+        b.f.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        tap(R.id.tv_prorename);
+        tap(R.id.tv_procertain);
+        assertEquals("new", records().get(1).name);
 
         b.f.getChildAt(1).findViewById(R.id.tv_decompress).performClick();
         Intent next = shadowOf((Activity) b.getRoot().getContext()).getNextStartedActivity();
@@ -129,6 +134,30 @@ public class DeCompressFragmentTest {
         tap(R.id.tv_procative2);
         TestMedia.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("解压失败"), 30000);
         assertNull(records());
+    }
+
+    @Test
+    public void extractionToastsOnceThatTheArchiveWasExtractedBefore() throws Exception {
+        File zip = new File(root, "c.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("t.txt"));
+        }
+        SelectPicOrVideoActivityTest.Store.register().add("file", zip.getPath(), "application/zip", 0);
+        RecordItem other = new RecordItem();
+        other.name = "other";
+        other.path = "/sdcard/other.zip";
+        RecordItem same = new RecordItem();
+        same.name = "first";
+        same.path = zip.getPath();
+        SPUtil.putObject(app, List.of(other, same), new TypeToken<List<RecordItem>>() {}.getType());
+        FragmentDecompressBinding b = openTab();
+        TestMedia.idleUntil(() -> b.e.getChildCount() == 1, 30000);
+        b.e.getChildAt(0).performClick();
+        type(R.id.et_edit, "second");
+        tap(R.id.tv_procative2);
+        TestMedia.idleUntil(() -> records().size() == 3, 30000);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(app.getString(R.string.decx), ShadowToast.getTextOfLatestToast());
     }
 
     private FragmentDecompressBinding openTab() {
