@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.g_2;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicCompressBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,10 +27,13 @@ public final class CompressPicCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         PicCompressActivity picCompressActivity = this.activity;
-        // accept ignores the saved flag and opens PicPreviewActivity with the generated path
-        // whatever the write returned.
+        // PicPreviewActivity opens with the generated path only when the write succeeded.
         picCompressActivity.dismissDialog();
         ((ActivityPicCompressBinding) picCompressActivity.mDataBinding).ivSave.setEnabled(true);
+        if (!(Boolean) obj) {
+            T_2.b(picCompressActivity.getResources().getString(R.string.compress_failed_tip));
+            return;
+        }
         PicCompressActivity.setResultIntent(picCompressActivity, new Intent(picCompressActivity.mContext, PicPreviewActivity.class));
         PicCompressActivity.getResultIntent(picCompressActivity).putExtra("path", PicCompressActivity.getFilePath(picCompressActivity));
         picCompressActivity.startActivity(PicCompressActivity.getResultIntent(picCompressActivity));

@@ -115,7 +115,8 @@ public class PicAdjustActivity extends BaseAc<ActivityAdjustBinding> implements 
                         0, 0, value2, 0, 0,
                         0, 0, 0, 1, 0
                 });
-                String result2 = progress + "%";
+                // Percent of the bar, so the start value 63 reads 50% as it does before a move.
+                String result2 = Math.round(progress * 100f / 127) + "%";
                 mDataBinding.tvBrightness.setText(result2);
 
                 break;
@@ -132,7 +133,8 @@ public class PicAdjustActivity extends BaseAc<ActivityAdjustBinding> implements 
                         0, 0, 1, 0, value3,
                         0, 0, 0, 1, 0
                 });
-                String result3 = progress + "%";
+                // Percent of the neutral point 127, so the start reads 100% as before a move.
+                String result3 = Math.round(progress * 100f / 127) + "%";
                 mDataBinding.tvContrast.setText(result3);
                 break;
         }

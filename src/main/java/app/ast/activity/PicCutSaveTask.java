@@ -6,6 +6,7 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.T_2;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicCutBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,10 +30,10 @@ public final class PicCutSaveTask implements RxUtil.Callback {
     public final void accept(Object bool) {
         PicCutActivity activity = this.activity;
         // Record, button, message and dialog are handled only after the write finished in
-        // doBackground.
-        PicCutActivity.saveRecord(activity);
+        // doBackground; a failed write gets no record and a failure message.
+        if ((Boolean) bool) PicCutActivity.saveRecord(activity);
         ((ActivityPicCutBinding) activity.mDataBinding).ivSave.setEnabled(true);
-        T_2.b(activity.getResources().getString(2131886741));
+        T_2.b(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
         activity.dismissDialog();
     }
 

@@ -2,6 +2,7 @@ package app.ast.activity;
 
 import com.blankj.utilcode.util.T_2;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicFilterBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -24,9 +25,9 @@ public final class PicFilterSaveTask implements RxUtil.Callback {
         PicFilterActivity activity = this.activity;
         // The path read here is the one set in doBackground, which has already run.
         activity.hideDialog();
-        PicFilterActivity.saveRecord(activity, PicFilterActivity.getFilePath(activity));
+        if ((Boolean) bool) PicFilterActivity.saveRecord(activity, PicFilterActivity.getFilePath(activity));
         ((ActivityPicFilterBinding) activity.mDataBinding).ivSave.setEnabled(true);
-        T_2.b(activity.getResources().getString(2131886741));
+        T_2.b(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 
 import com.blankj.utilcode.util.T_2;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -28,9 +29,9 @@ public final class PicGraffitiSaveTask implements RxUtil.Callback {
     @Override
     public final void accept(Object bool) {
         PicGraffitiActivity activity = this.activity;
-        PicGraffitiActivity.saveRecord(activity);
+        if ((Boolean) bool) PicGraffitiActivity.saveRecord(activity);
         ((ActivityPicGraffitiBinding) activity.mDataBinding).ivSave.setEnabled(true);
-        T_2.b(activity.getResources().getString(2131886741));
+        T_2.b(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
         activity.dismissDialog();
     }
 

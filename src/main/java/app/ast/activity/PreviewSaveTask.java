@@ -3,6 +3,7 @@ package app.ast.activity;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.T_2;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPreviewBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,19 +26,19 @@ public final class PreviewSaveTask implements RxUtil.Callback {
     @Override
     public final void accept(Object bool) {
         PreviewActivity activity = this.activity;
-        PreviewActivity.addRecord(activity);
+        if ((Boolean) bool) PreviewActivity.addRecord(activity);
         ((ActivityPreviewBinding) activity.mDataBinding).btnSave.setEnabled(true);
-        T_2.b(activity.getResources().getString(2131886741));
+        T_2.b(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
         activity.dismissDialog();
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         PreviewActivity.setOutputPath(this.activity, FileUtil.generateFilePath("/appFunction", ".mp4"));
-        // The emitted flag reflects only this call, not the public copy.
+        // The emitted flag is true only when both this call and the public copy succeeded.
         boolean move = i_2.a(PreviewActivity.getVideoPath(this.activity), PreviewActivity.getOutputPath(this.activity));
 
-        FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, PreviewActivity.getOutputPath(this.activity));
+        move = move && FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, PreviewActivity.getOutputPath(this.activity)) != null;
         observableEmitter.onNext(Boolean.valueOf(move));
     }
 }

@@ -3,6 +3,7 @@ package app.ast.activity;
 import com.blankj.utilcode.util.g_2;
 import com.blankj.utilcode.util.T_2;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityAdjustBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -19,13 +20,13 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        // accept ignores the emitted result, so the record, the re-enabled button and the message
-        // all follow even when saved is false.
+        // The record and the success message follow only a write that succeeded; the button is
+        // enabled again either way.
         PicAdjustActivity picAdjustActivity = this.activity;
         picAdjustActivity.hideDialog();
-        PicAdjustActivity.runAddRecord(picAdjustActivity);
+        if ((Boolean) obj) PicAdjustActivity.runAddRecord(picAdjustActivity);
         ((ActivityAdjustBinding) picAdjustActivity.mDataBinding).tvAdjustdown.setEnabled(true);
-        T_2.b(picAdjustActivity.getResources().getString(2131886741));
+        T_2.b(picAdjustActivity.getResources().getString((Boolean) obj ? 2131886741 : R.string.processing_failed));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

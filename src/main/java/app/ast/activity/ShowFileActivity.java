@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.i_2;
@@ -31,6 +30,7 @@ import flc.ast.databinding.ActivityShowFileBinding;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -161,7 +161,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
             fileItem = new MediaModels.FileItem();
             fileItem.name = file.getName();
             fileItem.path = file.getPath();
-            fileItem.date = TimeUtils.getNowString(nowdate);
+            fileItem.date = nowdate.format(new Date(file.lastModified()));
             fileItem.size = i_2.o(file.getPath());
             List<File> fileItemChild = i_2.q(i_2.h(path + "/" + file.getName()), new h_2(), false);
             fileItem.childCount = fileItemChild.size();
@@ -301,16 +301,18 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
         mDataBinding.llEdit.setVisibility(View.VISIBLE);
         isLong = true;
         showFileAdapter.selectMode = true;
+        // Counts the flags as they stand now, so delete and rename never act on an old count.
+        isRename();
         showFileAdapter.notifyDataSetChanged();
         return false;
     }
 
-    // below the start folder a key press goes up one folder
+    // below the start folder the back key goes up one folder
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This applies to any key code, not only back. Example: ".../appDecompression/docs/sub"
-        // becomes ".../appDecompression/docs".
-        if (oldpath.equals(path)) {
+        // Other keys keep their own meaning. Example: ".../appDecompression/docs/sub" becomes
+        // ".../appDecompression/docs".
+        if (keyCode != KeyEvent.KEYCODE_BACK || oldpath.equals(path)) {
             return super.onKeyDown(keyCode, event);
         }
         int index = path.lastIndexOf("/");

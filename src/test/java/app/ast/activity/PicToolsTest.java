@@ -122,7 +122,7 @@ public class PicToolsTest {
         a.mDataBinding.sbSaturation.setProgress(0);
         assertColor(Color.rgb(54, 54, 54), shown(a.mDataBinding.ivImage).getPixel(10, 30));
         a.mDataBinding.sbContrast.setProgress(225);
-        assertEquals("225%", a.mDataBinding.tvContrast.getText().toString());
+        assertEquals("177%", a.mDataBinding.tvContrast.getText().toString());
         tap(a.mDataBinding.tvAdjustdown);
         Bitmap png = saved(2);
         assertEquals(100, png.getWidth());
@@ -146,6 +146,7 @@ public class PicToolsTest {
         drag(a.mDataBinding.graffitiView, r.left + 5 * s, r.top + 25 * s, r.left + 40 * s, r.top + 25 * s);
         tap(a.mDataBinding.ivSave);
         Bitmap png = saved(1);
+        assertTrue(a.mDataBinding.ivSave.isEnabled());
         assertEquals(800, png.getWidth());
         assertColor(Color.WHITE, png.getPixel(240, 100));
         assertColor(g_2.o(R.drawable.ic_decor_mosaic1).getPixel(0, 0), png.getPixel(600, 300));
