@@ -5,8 +5,7 @@ import MediaModels.RecordItem;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -63,7 +62,7 @@ public final class FileItemProvider extends BaseItemProvider {
                 helper.setText(2131363581, recordItem.name);
                 // The count is the size of the list returned for the record's directory, dirPath +
                 // "/" + name, followed by a suffix.
-                helper.setText(2131363583, i_2.q(i_2.h(((RecordAdapter) this.adapter).dirPath + "/" + recordItem.name), new h_2(), false).size() + "项");
+                helper.setText(2131363583, FileUtils.listFilesInDir(((RecordAdapter) this.adapter).dirPath + "/" + recordItem.name, false).size() + "项");
                 helper.setText(2131363580, recordItem.date);
                 helper.setImageResource(2131362319, 2131231421);
                 return;

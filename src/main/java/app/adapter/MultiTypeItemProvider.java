@@ -12,12 +12,10 @@ import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import dateformat.FormatCache;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -173,9 +171,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // year-month-day in the default time zone.
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                 helper.setText(2131363581, mediaInfo.getName());
-                helper.setText(2131363582, com.blankj.utilcode.util.g_2.b(1, mediaInfo.getSize()));
+                helper.setText(2131363582, ConvertUtils.byte2FitMemorySize(mediaInfo.getSize(), 1));
                 long dateModified = mediaInfo.getDateModified();
-                FormatCache formatCache = N_2.a;
                 helper.setText(2131363580, df.format(new Date(dateModified)));
                 return;
         }

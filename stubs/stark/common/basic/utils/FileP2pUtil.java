@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ public final class FileP2pUtil {
     /** Copies path into the public folder under its own name, lets the media store know, and returns the copy's Uri. */
     private static Uri copyToPublic(Context context, String path, String type) {
         File dest = new File(Environment.getExternalStoragePublicDirectory(type), new File(path).getName());
-        i_2.a(path, dest.getPath());
+        FileUtils.copy(path, dest.getPath());
         MediaScannerConnection.scanFile(context, new String[]{dest.getPath()}, null, null);
         return Uri.fromFile(dest);
     }

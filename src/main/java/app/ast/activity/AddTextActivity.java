@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -65,7 +65,7 @@ public class AddTextActivity extends BaseAc<ActivityAddTextBinding> {
             String tvtext = mDataBinding.etText.getText().toString();
             // Empty text shows a toast and sets no result, so the screen stays open.
             if (TextUtils.isEmpty(tvtext)){
-                T_2.b(getResources().getString(2131886723));
+                ToastUtils.showShort(getResources().getString(2131886723));
                 return;
             }
             // Exactly one item is selected at a time, so this sends one color with the text. A

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicCompressBinding;
@@ -31,7 +31,7 @@ public final class CompressPicCallback implements RxUtil.Callback {
         picCompressActivity.dismissDialog();
         ((ActivityPicCompressBinding) picCompressActivity.mDataBinding).ivSave.setEnabled(true);
         if (!(Boolean) obj) {
-            T_2.b(picCompressActivity.getResources().getString(R.string.compress_failed_tip));
+            ToastUtils.showShort(picCompressActivity.getResources().getString(R.string.compress_failed_tip));
             return;
         }
         PicCompressActivity.setResultIntent(picCompressActivity, new Intent(picCompressActivity.mContext, PicPreviewActivity.class));
@@ -43,11 +43,11 @@ public final class CompressPicCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         PicCompressActivity picCompressActivity = this.activity;
         // Only the first item of the list is compressed.
-        Bitmap bitmap = g_2.p(((MediaModels.MediaItem) PicCompressActivity.getList(picCompressActivity).get(0)).path);
+        Bitmap bitmap = ImageUtils.getBitmap(((MediaModels.MediaItem) PicCompressActivity.getList(picCompressActivity).get(0)).path);
         int quality = PicCompressActivity.getRate(picCompressActivity);
         byte[] bytes = null;
         // An empty bitmap leaves bytes null, so decodeByteArray stays null and G receives null.
-        if (!g_2.isEmptyBitmap(bitmap)) {
+        if (!ImageUtils.isEmptyBitmap(bitmap)) {
             float scale = PicCompressActivity.getResolutionScale(picCompressActivity);
             // Scaled as the resolution label shows it (ProgressSeekListener): odd sizes round up to
             // even. The untouched screen, at scale 1, keeps the original size.
@@ -63,7 +63,7 @@ public final class CompressPicCallback implements RxUtil.Callback {
         }
         Bitmap decodeByteArray = (bytes == null || bytes.length == 0) ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         PicCompressActivity.setFilePath(picCompressActivity, FileUtil.generateFilePath("/appCompress", ".png"));
-        boolean saved = g_2.G(PicCompressActivity.getFilePath(picCompressActivity), decodeByteArray);
+        boolean saved = ImageUtils.save(decodeByteArray, PicCompressActivity.getFilePath(picCompressActivity), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(Boolean.valueOf(saved));
     }
 }

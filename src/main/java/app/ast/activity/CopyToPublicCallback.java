@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -20,7 +20,7 @@ public final class CopyToPublicCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         HistoricalRecordsActivity historicalRecordsActivity = this.activity;
         historicalRecordsActivity.dismissDialog();
-        T_2.b(historicalRecordsActivity.getResources().getString(R.string.output_tips));
+        ToastUtils.showShort(historicalRecordsActivity.getResources().getString(R.string.output_tips));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

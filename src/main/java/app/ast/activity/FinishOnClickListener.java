@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 
@@ -49,12 +49,12 @@ public final class FinishOnClickListener implements View.OnClickListener {
                 // click.
                 PicPreviewActivity picPreviewActivity = (PicPreviewActivity) this.activity;
                 picPreviewActivity.finish();
-                i_2.delete(PicPreviewActivity.getPath(picPreviewActivity));
+                FileUtils.delete(PicPreviewActivity.getPath(picPreviewActivity));
                 return;
             case 8:
                 // Here the file is deleted before finish. Either order deletes on the same click.
                 PreviewActivity previewActivity = (PreviewActivity) this.activity;
-                i_2.delete(PreviewActivity.getVideoPath(previewActivity));
+                FileUtils.delete(PreviewActivity.getVideoPath(previewActivity));
                 previewActivity.finish();
                 return;
             case 9:

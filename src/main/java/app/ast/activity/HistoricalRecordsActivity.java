@@ -14,9 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -180,7 +181,7 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
                 String renameText = renametext.getText().toString();
                 // An empty name only shows a toast, and the rename dialog stays open.
                 if (TextUtils.isEmpty(renameText)){
-                    T_2.b(getResources().getString(2131886731));
+                    ToastUtils.showShort(getResources().getString(2131886731));
                     return;
                 }
                 myEditDialog3.dismiss();
@@ -217,7 +218,7 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();      //  获取对话框当前的参数值
         lp.width = (int) (d.widthPixels);                               //  宽度填满屏幕
-        lp.y = com.blankj.utilcode.util.g_2.e(0.0F);                          //  设置Dialog距离底部的距离
+        lp.y = SizeUtils.dp2px(0.0F);                          //  设置Dialog距离底部的距离
         dialogWindow.setAttributes(lp);
         TextView tvdown = (TextView) editView.findViewById(2131363587);
         TextView tvrename = (TextView) editView.findViewById(2131363588);
@@ -243,7 +244,7 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
 
                     itemList.remove(i);
 
-                    i_2.delete(listPic.get(SelectPosition).path);
+                    FileUtils.delete(listPic.get(SelectPosition).path);
 
                 }
             }
@@ -256,7 +257,7 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
 
                     videoList.remove(i);
 
-                    i_2.delete(listVideo.get(SelectPosition).path);
+                    FileUtils.delete(listVideo.get(SelectPosition).path);
 
                 }
             }
@@ -274,8 +275,8 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
 
     /**
      * Renames the selected record. The stored name gets an extension, and the stored path is
-     * rebuilt under o_2.b() + "//appFunction/". For example, "cat" on the picture tab gives the
-     * path o_2.b() + "//appFunction/cat.png". The file itself is renamed in place to "cat.png"; the
+     * rebuilt under PathUtils.getExternalAppFilesPath() + "//appFunction/". For example, "cat" on the picture tab gives the
+     * path PathUtils.getExternalAppFilesPath() + "//appFunction/cat.png". The file itself is renamed in place to "cat.png"; the
      * record changes only when that rename succeeds.
      */
     private void renamerecord(String name){
@@ -284,9 +285,9 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
             for(int i = 0; i < itemList.size(); i++) {
                 if(itemList.get(i).type.equals("function") && itemList.get(i).path.equals(listPic.get(SelectPosition).path)) {
 
-                    if (i_2.r(listPic.get(SelectPosition).path, name + ".png")) {
+                    if (FileUtils.rename(listPic.get(SelectPosition).path, name + ".png")) {
                         itemList.get(i).name = FileNameHelper.concat(name, ".png");
-                        itemList.get(i).path = o_2.b() + "//appFunction/" + name + ".png";
+                        itemList.get(i).path = PathUtils.getExternalAppFilesPath() + "//appFunction/" + name + ".png";
                     }
 
                 }
@@ -298,9 +299,9 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
             for(int i = 0; i < videoList.size(); i++) {
                 if(videoList.get(i).type.equals("function") && videoList.get(i).path.equals(listVideo.get(SelectPosition).path)) {
 
-                    if (i_2.r(listVideo.get(SelectPosition).path, name + ".mp4")) {
+                    if (FileUtils.rename(listVideo.get(SelectPosition).path, name + ".mp4")) {
                         videoList.get(i).name = FileNameHelper.concat(name, ".mp4");
-                        videoList.get(i).path = o_2.b() + "//appFunction/" + name + ".mp4";
+                        videoList.get(i).path = PathUtils.getExternalAppFilesPath() + "//appFunction/" + name + ".mp4";
                     }
 
                 }

@@ -8,10 +8,10 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -52,7 +52,7 @@ public class PicAdjustActivity extends BaseAc<ActivityAdjustBinding> implements 
         // item is used.
         listPic = (List<MediaModels.MediaItem>) getIntent().getSerializableExtra("list");
         picturepath = listPic.get(0).path;
-        mCurrentBitmap = g_2.p(picturepath);
+        mCurrentBitmap = ImageUtils.getBitmap(picturepath);
         // Saved as it is until a bar moves.
         mAdjustBitmap = mCurrentBitmap;
         Glide.with(mContext).load(picturepath).into(mDataBinding.ivImage);
@@ -95,7 +95,7 @@ public class PicAdjustActivity extends BaseAc<ActivityAdjustBinding> implements 
             } else {
                 isDownload = true;
                 mDataBinding.tvAdjustdown.setEnabled(true);
-                T_2.b(getResources().getString(2131886739));
+                ToastUtils.showShort(getResources().getString(2131886739));
             }
         }
     }
@@ -169,10 +169,10 @@ public class PicAdjustActivity extends BaseAc<ActivityAdjustBinding> implements 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm");
         List<MediaModels.MediaItem> itemList = new ArrayList<>();
         MediaModels.MediaItem mediaItem = new MediaModels.MediaItem();
-        mediaItem.name = i_2.l(filePath);
+        mediaItem.name = FileUtils.getFileName(filePath);
         mediaItem.path = filePath;
         mediaItem.date = TimeUtils.getNowString(simpleDateFormat);
-        mediaItem.size = i_2.o(filePath);
+        mediaItem.size = FileUtils.getSize(filePath);
         mediaItem.selected = false;
         mediaItem.type = "function";
         itemList.add(mediaItem);

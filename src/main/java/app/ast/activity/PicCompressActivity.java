@@ -1,5 +1,8 @@
 package app.ast.activity;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -44,13 +47,13 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
         // The extra must be a non-empty list. Only item 0 is used, and a null or empty list throws
         // on get(0).
         list=(List<MediaModels.MediaItem>)getIntent().getSerializableExtra("list");
-        mBitmap = com.blankj.utilcode.util.g_2.p(list.get(0).path);
+        mBitmap = ImageUtils.getBitmap(list.get(0).path);
         Glide.with(mContext).load(list.get(0).path).into(mDataBinding.ivImage);
-        mDataBinding.tvOriginalSize.setText("文件大小: ".concat(com.blankj.utilcode.util.i_2.o(list.get(0).path)));
+        mDataBinding.tvOriginalSize.setText("文件大小: ".concat(FileUtils.getSize(list.get(0).path)));
         mDataBinding.tvOriginalResolution.setText("分辨率: " + mBitmap.getWidth() + "*" + mBitmap.getHeight());
         // The compressed labels start as copies of the original values until
         // updateCompressFileSize replaces the size.
-        mDataBinding.tvCompressSize.setText("文件大小: ".concat(com.blankj.utilcode.util.i_2.o(list.get(0).path)));
+        mDataBinding.tvCompressSize.setText("文件大小: ".concat(FileUtils.getSize(list.get(0).path)));
         mDataBinding.tvCompressResolution.setText("分辨率: " + mBitmap.getWidth() + "*" + mBitmap.getHeight());
         mDataBinding.tvRate.setText("100%");
         // The bar starts at its maximum of 90, while the label reads 100% and mRate is 100.
@@ -68,8 +71,8 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
      * mRate plays no part. For example, 2,000,000 bytes at scale 0.5 gives 1,000,000.
      */
     private void updateCompressFileSize(){
-        long size = com.blankj.utilcode.util.i_2.n(list.get(0).path);
-        String fileSize = com.blankj.utilcode.util.g_2.b(2, (long) (size * mResolutionScale));
+        long size = FileUtils.getLength(list.get(0).path);
+        String fileSize = ConvertUtils.byte2FitMemorySize((long) (size * mResolutionScale), 2);
         mDataBinding.tvCompressSize.setText("文件大小:".concat(fileSize));
     }
     @Override

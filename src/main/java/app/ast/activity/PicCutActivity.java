@@ -2,8 +2,9 @@ package app.ast.activity;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
@@ -56,7 +57,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
                 }else {
                     isDownload=true;
                     mDataBinding.ivSave.setEnabled(true);
-                    T_2.b(getResources().getString(R.string.cutting_download_warn));
+                    ToastUtils.showShort(getResources().getString(R.string.cutting_download_warn));
                 }
                 break;
         }
@@ -77,10 +78,10 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         SimpleDateFormat simpleDateFormat =  new SimpleDateFormat("yyyy.MM.dd HH:mm");
         List<MediaModels.MediaItem> records=new ArrayList<>();
         MediaModels.MediaItem mediaItem=new MediaModels.MediaItem();
-        mediaItem.name=com.blankj.utilcode.util.i_2.l(filePath);
+        mediaItem.name=FileUtils.getFileName(filePath);
         mediaItem.path=filePath;
         mediaItem.date=TimeUtils.getNowString(simpleDateFormat);
-        mediaItem.size=com.blankj.utilcode.util.i_2.o(filePath);
+        mediaItem.size=FileUtils.getSize(filePath);
         mediaItem.selected=false;
         mediaItem.type="function";
         records.add(mediaItem);

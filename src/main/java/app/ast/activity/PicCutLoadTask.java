@@ -1,5 +1,6 @@
 package app.ast.activity;
 
+import com.blankj.utilcode.util.ImageUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -46,7 +47,7 @@ public final class PicCutLoadTask implements RxUtil.Callback {
         try {
             // Only the first entry of the picture list is used; an empty list throws
             // IndexOutOfBoundsException here.
-            observableEmitter.onNext(Glide.with((Context) activity.mContext).asBitmap().load(com.blankj.utilcode.util.g_2.p(((MediaModels.MediaItem) PicCutActivity.getListPic(activity).get(0)).path)).submit(w, h).get());
+            observableEmitter.onNext(Glide.with((Context) activity.mContext).asBitmap().load(ImageUtils.getBitmap(((MediaModels.MediaItem) PicCutActivity.getListPic(activity).get(0)).path)).submit(w, h).get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }

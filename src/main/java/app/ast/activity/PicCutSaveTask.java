@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicCutBinding;
@@ -33,7 +34,7 @@ public final class PicCutSaveTask implements RxUtil.Callback {
         // doBackground; a failed write gets no record and a failure message.
         if ((Boolean) bool) PicCutActivity.saveRecord(activity);
         ((ActivityPicCutBinding) activity.mDataBinding).ivSave.setEnabled(true);
-        T_2.b(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
+        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
         activity.dismissDialog();
     }
 
@@ -54,13 +55,13 @@ public final class PicCutSaveTask implements RxUtil.Callback {
 
         // The int casts truncate, e.g. left 10.7 becomes 10 and width 100.9 becomes 100.
         // createBitmap throws if the rect leaves the source bounds or has zero size.
-        Bitmap bitmap = Bitmap.createBitmap(com.blankj.utilcode.util.g_2.p(((MediaModels.MediaItem) PicCutActivity.getListPic(activity).get(0)).path), (int) cutRect.left, (int) cutRect.top, (int) cutRect.width(), (int) cutRect.height());
+        Bitmap bitmap = Bitmap.createBitmap(ImageUtils.getBitmap(((MediaModels.MediaItem) PicCutActivity.getListPic(activity).get(0)).path), (int) cutRect.left, (int) cutRect.top, (int) cutRect.width(), (int) cutRect.height());
 
         // A new path is generated on every save and kept on the activity, so each save writes a
         // separate file.
         PicCutActivity.setFilePath(activity, FileUtil.generateFilePath("/appFunction", ".png"));
-        boolean isSave = com.blankj.utilcode.util.g_2.G(PicCutActivity.getFilePath(activity), bitmap);
-        com.blankj.utilcode.util.g_2.H(bitmap);
+        boolean isSave = ImageUtils.save(bitmap, PicCutActivity.getFilePath(activity), Bitmap.CompressFormat.PNG);
+        bitmap.recycle();
         observableEmitter.onNext(Boolean.valueOf(isSave));
     }
 }

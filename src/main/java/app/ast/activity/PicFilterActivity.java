@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -57,8 +59,8 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         // Needs a non-empty "list" extra. Only item 0 is read.
         listPic=(List<MediaModels.MediaItem>)getIntent().getSerializableExtra("list");
         picturepath=listPic.get(0).path;
-        mCurrentBitmap= com.blankj.utilcode.util.g_2.p(listPic.get(0).path);
-        mFilterBitmap=com.blankj.utilcode.util.g_2.p(listPic.get(0).path);
+        mCurrentBitmap= ImageUtils.getBitmap(listPic.get(0).path);
+        mFilterBitmap=ImageUtils.getBitmap(listPic.get(0).path);
         Glide.with(mContext).load(picturepath).into(mDataBinding.ivImage);
         LinearLayoutManager layoutManager=new LinearLayoutManager(mContext);//线性布局管理器
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -105,7 +107,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 }else {
                     isDownload=true;
                     mDataBinding.ivSave.setEnabled(true);
-                    T_2.b(getResources().getString(R.string.cutting_download_warn));
+                    ToastUtils.showShort(getResources().getString(R.string.cutting_download_warn));
                 }
                 break;
         }
@@ -149,10 +151,10 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         SimpleDateFormat simpleDateFormat =  new SimpleDateFormat("yyyy.MM.dd HH:mm");
         List<MediaModels.MediaItem> records=new ArrayList<>();
         MediaModels.MediaItem mediaItem=new MediaModels.MediaItem();
-        mediaItem.name= com.blankj.utilcode.util.i_2.l(path);
+        mediaItem.name= FileUtils.getFileName(path);
         mediaItem.path=path;
         mediaItem.date= TimeUtils.getNowString(simpleDateFormat);
-        mediaItem.size= com.blankj.utilcode.util.i_2.o(path);
+        mediaItem.size= FileUtils.getSize(path);
         mediaItem.selected=false;
         mediaItem.type="function";
         records.add(mediaItem);

@@ -1,6 +1,8 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.T_2;
+import android.graphics.Bitmap;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicFilterBinding;
@@ -27,14 +29,14 @@ public final class PicFilterSaveTask implements RxUtil.Callback {
         activity.hideDialog();
         if ((Boolean) bool) PicFilterActivity.saveRecord(activity, PicFilterActivity.getFilePath(activity));
         ((ActivityPicFilterBinding) activity.mDataBinding).ivSave.setEnabled(true);
-        T_2.b(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
+        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // A fresh path is generated per save, so repeated saves never reuse a file name.
         PicFilterActivity.setFilePath(this.activity, FileUtil.generateFilePath("/appFunction", ".png"));
-        boolean isSave = com.blankj.utilcode.util.g_2.G(PicFilterActivity.getFilePath(this.activity), PicFilterActivity.getFilterBitmap(this.activity));
+        boolean isSave = ImageUtils.save(PicFilterActivity.getFilterBitmap(this.activity), PicFilterActivity.getFilePath(this.activity), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(Boolean.valueOf(isSave));
     }
 }

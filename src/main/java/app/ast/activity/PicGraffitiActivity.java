@@ -8,8 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -65,7 +67,7 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         // Needs a non-empty "list" extra. Only item 0 is read.
         listPic=(List<MediaModels.MediaItem>)getIntent().getSerializableExtra("list");
         picturepath=listPic.get(0).path;
-        picturebitmap=com.blankj.utilcode.util.g_2.p(picturepath);
+        picturebitmap=ImageUtils.getBitmap(picturepath);
         RxUtil.create(new PicGraffitiLoadTask(PicGraffitiActivity.this));
         LinearLayoutManager layoutManager1=new LinearLayoutManager(mContext);//线性布局管理器
         layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
@@ -113,7 +115,7 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
                 }else {
                     isDownload=true;
                     mDataBinding.ivSave.setEnabled(true);
-                    T_2.b(getResources().getString(R.string.cutting_download_warn));
+                    ToastUtils.showShort(getResources().getString(R.string.cutting_download_warn));
                 }
                 break;
             case R.id.decorImageButton:
@@ -176,8 +178,8 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         pureAdapter.setList(listPure);
     }
     private void getDecorColor(){
-        listDecor.add(new MediaModels.DecorItem(com.blankj.utilcode.util.g_2.o(R.drawable.ic_decor_mosaic1),R.drawable.ic_decor_mosaic1));
-        listDecor.add(new MediaModels.DecorItem(com.blankj.utilcode.util.g_2.o(R.drawable.ic_decor_mosaic2),R.drawable.ic_decor_mosaic2));
+        listDecor.add(new MediaModels.DecorItem(ImageUtils.getBitmap(R.drawable.ic_decor_mosaic1),R.drawable.ic_decor_mosaic1));
+        listDecor.add(new MediaModels.DecorItem(ImageUtils.getBitmap(R.drawable.ic_decor_mosaic2),R.drawable.ic_decor_mosaic2));
         decorAdapter.setList(listDecor);
     }
     public static Bitmap getPictureBitmap(PicGraffitiActivity activity){
@@ -194,10 +196,10 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         SimpleDateFormat simpleDateFormat =  new SimpleDateFormat("yyyy.MM.dd HH:mm");
         List<MediaModels.MediaItem> records=new ArrayList<>();
         MediaModels.MediaItem mediaItem=new MediaModels.MediaItem();
-        mediaItem.name=com.blankj.utilcode.util.i_2.l(filePath);
+        mediaItem.name=FileUtils.getFileName(filePath);
         mediaItem.path=filePath;
         mediaItem.date=TimeUtils.getNowString(simpleDateFormat);
-        mediaItem.size=com.blankj.utilcode.util.i_2.o(filePath);
+        mediaItem.size=FileUtils.getSize(filePath);
         mediaItem.selected=false;
         mediaItem.type="function";
         records.add(mediaItem);

@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicGraffitiBinding;
@@ -31,7 +32,7 @@ public final class PicGraffitiSaveTask implements RxUtil.Callback {
         PicGraffitiActivity activity = this.activity;
         if ((Boolean) bool) PicGraffitiActivity.saveRecord(activity);
         ((ActivityPicGraffitiBinding) activity.mDataBinding).ivSave.setEnabled(true);
-        T_2.b(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
+        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
         activity.dismissDialog();
     }
 
@@ -75,8 +76,8 @@ public final class PicGraffitiSaveTask implements RxUtil.Callback {
         canvas.restore();
 
         PicGraffitiActivity.setFilePath(activity, FileUtil.generateFilePath("/appFunction", ".png"));
-        boolean isSave = com.blankj.utilcode.util.g_2.G(PicGraffitiActivity.getFilePath(activity), copiedBitmap);
-        com.blankj.utilcode.util.g_2.H(copiedBitmap);
+        boolean isSave = ImageUtils.save(copiedBitmap, PicGraffitiActivity.getFilePath(activity), Bitmap.CompressFormat.PNG);
+        copiedBitmap.recycle();
         observableEmitter.onNext(Boolean.valueOf(isSave));
     }
 }

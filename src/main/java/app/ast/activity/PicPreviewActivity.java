@@ -2,8 +2,8 @@ package app.ast.activity;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i_2;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -29,10 +29,10 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
         List<MediaModels.MediaItem> listAddRecord = new ArrayList<>();
         MediaModels.MediaItem mediaItem = new MediaModels.MediaItem();
-        mediaItem.name = i_2.l(path);
+        mediaItem.name = FileUtils.getFileName(path);
         mediaItem.path = path;
         mediaItem.date = TimeUtils.getNowString(sdf);
-        mediaItem.size = i_2.o(path);
+        mediaItem.size = FileUtils.getSize(path);
         mediaItem.selected = false;
         mediaItem.type = "compress";
         listAddRecord.add(mediaItem);

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPicPreviewBinding;
 
@@ -25,7 +25,7 @@ public final class PicPreviewSaveTask implements RxUtil.Callback {
         activity.dismissDialog();
         ((ActivityPicPreviewBinding) activity.mDataBinding).thirdImage.setEnabled(true);
         PicPreviewActivity.addRecordAction(activity);
-        T_2.b(activity.getResources().getString(2131886741));
+        ToastUtils.showShort(activity.getResources().getString(2131886741));
         // Requires PicCompressActivity.instance to be set; a null instance throws before this
         // activity finishes.
         PicCompressActivity.instance.finish();

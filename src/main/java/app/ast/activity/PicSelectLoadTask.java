@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -32,10 +32,10 @@ public final class PicSelectLoadTask implements RxUtil.Callback {
             MediaModels.MediaItem mediaItem = new MediaModels.MediaItem();
             mediaItem.name = selectMediaEntity.getMediaName();
             mediaItem.path = selectMediaEntity.getPath();
-            File f = i_2.h(selectMediaEntity.getPath());
+            File f = FileUtils.getFileByPath(selectMediaEntity.getPath());
             // A missing file formats -1 ms instead of a modification time.
             mediaItem.date = TimeUtils.millis2String(f == null ? -1L : f.lastModified(), "yyyy/MM/dd");
-            mediaItem.size = i_2.o(selectMediaEntity.getPath());
+            mediaItem.size = FileUtils.getSize(selectMediaEntity.getPath());
             mediaItem.remark = "";
             mediaItem.selected = false;
 

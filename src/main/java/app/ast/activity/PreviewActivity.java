@@ -3,8 +3,8 @@ package app.ast.activity;
 import android.os.Handler;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
@@ -125,11 +125,11 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
      */
     private void addrecord() {
         VideoItem videoItem = new VideoItem();
-        videoItem.name = i_2.l(outputPath);
+        videoItem.name = FileUtils.getFileName(outputPath);
         videoItem.path = outputPath;
         videoItem.duration = videoLength;
         videoItem.date = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd HH:mm"));
-        videoItem.size = i_2.o(outputPath);
+        videoItem.size = FileUtils.getSize(outputPath);
         videoItem.selected = false;
         videoItem.type = "function";
         Type listType = new TypeToken<List<VideoItem>>() {

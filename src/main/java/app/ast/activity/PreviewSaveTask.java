@@ -1,7 +1,7 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityPreviewBinding;
@@ -28,7 +28,7 @@ public final class PreviewSaveTask implements RxUtil.Callback {
         PreviewActivity activity = this.activity;
         if ((Boolean) bool) PreviewActivity.addRecord(activity);
         ((ActivityPreviewBinding) activity.mDataBinding).btnSave.setEnabled(true);
-        T_2.b(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
+        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
         activity.dismissDialog();
     }
 
@@ -36,7 +36,7 @@ public final class PreviewSaveTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         PreviewActivity.setOutputPath(this.activity, FileUtil.generateFilePath("/appFunction", ".mp4"));
         // The emitted flag is true only when both this call and the public copy succeeded.
-        boolean move = i_2.a(PreviewActivity.getVideoPath(this.activity), PreviewActivity.getOutputPath(this.activity));
+        boolean move = FileUtils.copy(PreviewActivity.getVideoPath(this.activity), PreviewActivity.getOutputPath(this.activity));
 
         move = move && FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, PreviewActivity.getOutputPath(this.activity)) != null;
         observableEmitter.onNext(Boolean.valueOf(move));

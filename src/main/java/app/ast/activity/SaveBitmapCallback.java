@@ -1,7 +1,8 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.T_2;
+import android.graphics.Bitmap;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityAdjustBinding;
@@ -26,7 +27,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         picAdjustActivity.hideDialog();
         if ((Boolean) obj) PicAdjustActivity.runAddRecord(picAdjustActivity);
         ((ActivityAdjustBinding) picAdjustActivity.mDataBinding).tvAdjustdown.setEnabled(true);
-        T_2.b(picAdjustActivity.getResources().getString((Boolean) obj ? 2131886741 : R.string.processing_failed));
+        ToastUtils.showShort(picAdjustActivity.getResources().getString((Boolean) obj ? 2131886741 : R.string.processing_failed));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -37,7 +38,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         // The path is stored on the activity before saving so that accept and runAddRecord see the
         // same file.
         PicAdjustActivity.setFilePath(picAdjustActivity, generateFilePath);
-        saved = g_2.G(PicAdjustActivity.getFilePath(picAdjustActivity), PicAdjustActivity.getAdjustBitmap(picAdjustActivity));
+        saved = ImageUtils.save(PicAdjustActivity.getAdjustBitmap(picAdjustActivity), PicAdjustActivity.getFilePath(picAdjustActivity), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(Boolean.valueOf(saved));
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -174,7 +174,7 @@ public class SelectPicOrVideoActivity extends BaseAc<ActivitySelectPicOrVideoBin
             }
         }
         if (listPicSel != null && listPicSel.size() <= 0){
-            T_2.b(getResources().getString(R.string.not_select_hint));
+            ToastUtils.showShort(getResources().getString(R.string.not_select_hint));
         } else {
             intent = new Intent(mContext, clazz);
             intent.putExtra("list", (Serializable) listPicSel);
@@ -193,7 +193,7 @@ public class SelectPicOrVideoActivity extends BaseAc<ActivitySelectPicOrVideoBin
             }
         }
         if (listVideoSel != null && listVideoSel.size() <= 0){
-            T_2.b(getResources().getString(R.string.not_select_hint1));
+            ToastUtils.showShort(getResources().getString(R.string.not_select_hint1));
         }else {
             // In two-item mode, exactly two videos are needed. One video only shows a hint.
             if (isMore){
@@ -203,7 +203,7 @@ public class SelectPicOrVideoActivity extends BaseAc<ActivitySelectPicOrVideoBin
                     startActivity(intent);
                     finish();
                 }else {
-                    T_2.b(getResources().getString(R.string.more_select_hint));
+                    ToastUtils.showShort(getResources().getString(R.string.more_select_hint));
                 }
             }else {
                 intent = new Intent(mContext, clazz);
@@ -244,7 +244,7 @@ public class SelectPicOrVideoActivity extends BaseAc<ActivitySelectPicOrVideoBin
                         listShow.add(picAdapter.getItem(position).path);
                         showAdapter.setList(listShow);
                     }else {
-                        T_2.b(getResources().getString(R.string.select_hint1));
+                        ToastUtils.showShort(getResources().getString(R.string.select_hint1));
                     }
                 }
             }else {
@@ -276,7 +276,7 @@ public class SelectPicOrVideoActivity extends BaseAc<ActivitySelectPicOrVideoBin
                         listShow.add(videoAdapter.getItem(position).path);
                         showAdapter.setList(listShow);
                     }else {
-                        T_2.b(getResources().getString(R.string.select_hint1));
+                        ToastUtils.showShort(getResources().getString(R.string.select_hint1));
                     }
                 }
             }else {

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
@@ -41,7 +41,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
     /**
      * initData appends "/" + title to this, so the screen starts one level below appDecompression.
      */
-    private String path = com.blankj.utilcode.util.o_2.b() + "/appDecompression";
+    private String path = PathUtils.getExternalAppFilesPath() + "/appDecompression";
     private List<MediaModels.FileItem> list = new ArrayList<>();
     private ShowFileAdapter showFileAdapter;
     private Intent intent;
@@ -124,7 +124,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
                     extension = list.get(i).name.substring(list.get(i).name.lastIndexOf("."));
                     originaltext = originaltext + extension;
                 }
-                i_2.r(path + "/" + list.get(i).name, originaltext);
+                FileUtils.rename(path + "/" + list.get(i).name, originaltext);
                 list.get(i).name = originaltext;
             }
         }
@@ -141,7 +141,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).selected) {
                 deletefilelist.add(list.get(i));
-                i_2.delete(path + "/" + list.get(i).name);
+                FileUtils.delete(path + "/" + list.get(i).name);
             }
         }
         list.removeAll(deletefilelist);
@@ -156,14 +156,14 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
         list.clear();
         MediaModels.FileItem fileItem;
         SimpleDateFormat nowdate = new SimpleDateFormat("yyyy-MM-dd");
-        List<File> fileid = i_2.q(i_2.h(path), new h_2(), false);
+        List<File> fileid = FileUtils.listFilesInDir(path, false);
         for (File file : fileid) {
             fileItem = new MediaModels.FileItem();
             fileItem.name = file.getName();
             fileItem.path = file.getPath();
             fileItem.date = nowdate.format(new Date(file.lastModified()));
-            fileItem.size = i_2.o(file.getPath());
-            List<File> fileItemChild = i_2.q(i_2.h(path + "/" + file.getName()), new h_2(), false);
+            fileItem.size = FileUtils.getSize(file.getPath());
+            List<File> fileItemChild = FileUtils.listFilesInDir(path + "/" + file.getName(), false);
             fileItem.childCount = fileItemChild.size();
             list.add(fileItem);
         }
@@ -282,7 +282,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
                     cancelLong();
                     recorealldelete();
                 } else {
-                    T_2.b(getResources().getString(R.string.toast1));
+                    ToastUtils.showShort(getResources().getString(R.string.toast1));
                 }
                 break;
             case R.id.rename:

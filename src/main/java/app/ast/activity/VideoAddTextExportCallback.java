@@ -6,7 +6,7 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import editor.EditorCallback;
 
@@ -54,9 +54,9 @@ public final class VideoAddTextExportCallback implements RxUtil.Callback<Boolean
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = g_2.M(((ActivityVideoAddTextBinding) activity.mDataBinding).tvText);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoAddTextBinding) activity.mDataBinding).tvText);
         String imagePath = FileUtil.generateFilePath("/image", ".png");
         textImagePath = imagePath;
-        observableEmitter.onNext(g_2.G(imagePath, bitmap));
+        observableEmitter.onNext(ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import editor.VideoEditor;
@@ -208,7 +209,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         // Linear estimate from both factors, truncated to whole bytes: 10,000,000 bytes at 0.5 and
         // 0.8 gives 4,000,000.
         long size = (long) (mVideoSize * mResolutionScale * mBitrateScale);
-        String sizeString = com.blankj.utilcode.util.g_2.b(2, size);
+        String sizeString = ConvertUtils.byte2FitMemorySize(size, 2);
         mDataBinding.tvFileSize.setText("文件大小:" + sizeString);
     }
 

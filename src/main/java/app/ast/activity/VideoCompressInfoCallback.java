@@ -1,7 +1,7 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.databinding.ActivityVideoCompressBinding;
 
@@ -39,7 +39,7 @@ public final class VideoCompressInfoCallback implements RxUtil.Callback<MediaMet
             ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvNewResolution.setText("分辨率:" + info.getWidth() + "*" + info.getHeight());
         }
         // The size labels are set even when metadata is missing. Both start with the same text.
-        String sizeText = g_2.b(2, VideoCompressActivity.getVideoSize(videoCompressActivity));
+        String sizeText = ConvertUtils.byte2FitMemorySize(VideoCompressActivity.getVideoSize(videoCompressActivity), 2);
         ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvOriSize.setText("文件大小:".concat(sizeText));
         ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvFileSize.setText("文件大小:".concat(sizeText));
     }
@@ -49,7 +49,7 @@ public final class VideoCompressInfoCallback implements RxUtil.Callback<MediaMet
         VideoCompressActivity videoCompressActivity = activity;
         MediaMetadataInfo mediaMetadataInfo = MediaUtil.getMediaMetadataInfo(VideoCompressActivity.getVideopath(videoCompressActivity));
         // The size is stored before onNext, so accept can already read it.
-        VideoCompressActivity.setVideoSize(videoCompressActivity, i_2.k(VideoCompressActivity.getVideopath(videoCompressActivity)));
+        VideoCompressActivity.setVideoSize(videoCompressActivity, FileUtils.getFileLength(VideoCompressActivity.getVideopath(videoCompressActivity)));
         observableEmitter.onNext(mediaMetadataInfo);
     }
 }

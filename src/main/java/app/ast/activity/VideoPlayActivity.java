@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -184,7 +184,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> implemen
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        T_2.b("");
+        ToastUtils.showShort("");
     }
 
     @Override

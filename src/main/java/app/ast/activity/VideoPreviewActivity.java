@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
@@ -109,7 +110,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
                 } else {
                     isDownload = true;
                     mDataBinding.down.setEnabled(true);
-                    T_2.b(getResources().getString(R.string.save_video_toast));
+                    ToastUtils.showShort(getResources().getString(R.string.save_video_toast));
                 }
                 break;
             case R.id.ivPreviewPlay:
@@ -146,7 +147,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
      */
     private void addrecord() {
         String creat = "compress";
-        String videoname = com.blankj.utilcode.util.i_2.l(videopath);
+        String videoname = FileUtils.getFileName(videopath);
         Long spacetime = videolength;
         // Minute precision, formatted in the default locale and time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
@@ -156,7 +157,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
         videoItem.path = videopath;
         videoItem.duration = spacetime;
         videoItem.date = time;
-        videoItem.size = com.blankj.utilcode.util.i_2.o(videopath);
+        videoItem.size = FileUtils.getSize(videopath);
         videoItem.selected = false;
         videoItem.type = creat;
         List<VideoItem> RecorditemsList = new ArrayList<VideoItem>();

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoPreviewBinding;
@@ -28,7 +28,7 @@ public final class VideoPreviewCopyCallback implements RxUtil.Callback<Boolean> 
         ((ActivityVideoPreviewBinding) videoPreviewActivity.mDataBinding).down.setEnabled(true);
         // The history record is added only after the background copy has finished.
         VideoPreviewActivity.addHistoryRecord(videoPreviewActivity);
-        T_2.b(videoPreviewActivity.getResources().getString(R.string.save_dcim));
+        ToastUtils.showShort(videoPreviewActivity.getResources().getString(R.string.save_dcim));
         // This also closes the compress screen through its static instance. It assumes that screen
         // is still set.
         VideoCompressActivity.instance.finish();

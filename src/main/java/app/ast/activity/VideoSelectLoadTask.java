@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -32,12 +32,12 @@ public final class VideoSelectLoadTask implements RxUtil.Callback {
             MediaModels.VideoItem videoItem = new MediaModels.VideoItem();
             videoItem.name = selectMediaEntity.getMediaName();
             videoItem.path = selectMediaEntity.getPath();
-            File f = i_2.h(selectMediaEntity.getPath());
+            File f = FileUtils.getFileByPath(selectMediaEntity.getPath());
             // A missing file formats -1 ms instead of a modification time.
             videoItem.date = TimeUtils.millis2String(f == null ? -1L : f.lastModified(), "yyyy/MM/dd");
             // Duration comes from the scan entry, not from the file.
             videoItem.duration = selectMediaEntity.getDuration();
-            videoItem.size = i_2.o(selectMediaEntity.getPath());
+            videoItem.size = FileUtils.getSize(selectMediaEntity.getPath());
             videoItem.remark = "";
             videoItem.selected = false;
 

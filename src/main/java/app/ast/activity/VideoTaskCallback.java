@@ -2,8 +2,8 @@ package app.ast.activity;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -63,8 +63,8 @@ public final class VideoTaskCallback implements VideoProcessListener {
                 VideoCompressActivity.setFilePath(videoCompressActivity, FileUtil.generateFilePath("/appCompress", ".mp4"));
                 // The temporary result is deleted only after this call, which targets the newly
                 // generated path.
-                i_2.a(resultPath, VideoCompressActivity.getFilePath(videoCompressActivity));
-                i_2.delete(resultPath);
+                FileUtils.copy(resultPath, VideoCompressActivity.getFilePath(videoCompressActivity));
+                FileUtils.delete(resultPath);
                 // Compress opens VideoPreviewActivity with the moved file. The other modes pass
                 // resultPath unchanged to PreviewActivity. Each intent is stored on its activity
                 // before being started.
@@ -102,13 +102,13 @@ public final class VideoTaskCallback implements VideoProcessListener {
     @Override
     public final void onFailure() {
         // Every branch re-enables Save so the action can be retried. Compress shows its own
-        // failure text through T_2 and dismisses the dialog last. The other modes hide the dialog
+        // failure text through ToastUtils and dismisses the dialog last. The other modes hide the dialog
         // first and show a shared failure toast.
         switch (mode) {
             case 0:
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) activity;
                 ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvCompressStart.setEnabled(true);
-                T_2.b(videoCompressActivity.getResources().getString(R.string.compress_failed_tip));
+                ToastUtils.showShort(videoCompressActivity.getResources().getString(R.string.compress_failed_tip));
                 videoCompressActivity.dismissDialog();
                 return;
             case 1:

@@ -4,7 +4,7 @@ import app.adapter.FileItemProvider;
 
 import MediaModels.RecordItem;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -13,7 +13,7 @@ public class RecordAdapter extends StkProviderMultiAdapter<RecordItem> {
     /**
      * The extraction root of DeCompressFragment; each record's folder is dirPath + "/" + name.
      */
-    public String dirPath = o_2.b() + "/appDecompression";
+    public String dirPath = PathUtils.getExternalAppFilesPath() + "/appDecompression";
 
     public RecordAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(72));

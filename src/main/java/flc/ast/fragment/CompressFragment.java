@@ -20,10 +20,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -114,7 +115,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         int pe=(int)(used*100.0F/total);
         ((FragmentCompressBinding)mDataBinding).h.setProgress(pe);
         ((FragmentCompressBinding)mDataBinding).h.setTouch(false);
-        ((FragmentCompressBinding)mDataBinding).i.setText("已用"+g_2.b(3,used)+"/共"+StorageUtil.getTotalMemorySize(mContext,externalMemory));
+        ((FragmentCompressBinding)mDataBinding).i.setText("已用"+ConvertUtils.byte2FitMemorySize(used, 3)+"/共"+StorageUtil.getTotalMemorySize(mContext,externalMemory));
     }
 
     @Override
@@ -285,7 +286,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
             String newname=renametext.getText().toString();
             // An empty name shows a message and leaves the rename dialog open.
             if(TextUtils.isEmpty(newname)){
-                T_2.b(getResources().getString(R.string.newnameEmpty));
+                ToastUtils.showShort(getResources().getString(R.string.newnameEmpty));
                 return;
             }else{
                 myEditDialog3.dismiss();
@@ -341,7 +342,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         DisplayMetrics d=getResources().getDisplayMetrics();
         WindowManager.LayoutParams params=dialogWindow.getAttributes();
         params.width=d.widthPixels;
-        params.y=g_2.e(0.0F);
+        params.y=SizeUtils.dp2px(0.0F);
         dialogWindow.setAttributes(params);
         TextView btddc=(TextView)inflate.findViewById(R.id.ddc);
         TextView btygc=(TextView)inflate.findViewById(R.id.ygc);
@@ -388,7 +389,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
                 if(listnp.get(i).type.equals("compress")){
                     if(listnp.get(i).path.equals(listShowPic.get(SelectPosition).path)){
                         listnp.remove(i);
-                        i_2.delete(listShowPic.get(SelectPosition).path);
+                        FileUtils.delete(listShowPic.get(SelectPosition).path);
                         RecordNum--;
                         ((FragmentCompressBinding)mDataBinding).j.setText("历史记录 ("+RecordNum+")");
                     }
@@ -402,7 +403,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
                 if(listnv.get(i).type.equals("compress")){
                     if(listnv.get(i).path.equals(listShowVideo.get(SelectPosition).path)){
                         listnv.remove(i);
-                        i_2.delete(listShowVideo.get(SelectPosition).path);
+                        FileUtils.delete(listShowVideo.get(SelectPosition).path);
                         RecordNum--;
                         ((FragmentCompressBinding)mDataBinding).j.setText("历史记录 ("+RecordNum+")");
                     }
@@ -433,9 +434,9 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
                         // listShowPic still holds the old path until RegetPicData rebuilds it, so
                         // the file rename reads the old path here. RegetPicData must come after
                         // this. The record changes only when the file was renamed.
-                        if(i_2.r(listShowPic.get(SelectPosition).path,newname+".png")){
+                        if(FileUtils.rename(listShowPic.get(SelectPosition).path,newname+".png")){
                             listnp.get(i).name=FileNameHelper.concat(newname,".png");
-                            listnp.get(i).path=o_2.b()+"//appCompress/"+newname+".png";
+                            listnp.get(i).path=PathUtils.getExternalAppFilesPath()+"//appCompress/"+newname+".png";
                         }
                     }
                 }
@@ -447,9 +448,9 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
             for(int i=0;i<listnv.size();i++){
                 if(listnv.get(i).type.equals("compress")){
                     if(listnv.get(i).path.equals(listShowVideo.get(SelectPosition).path)){
-                        if(i_2.r(listShowVideo.get(SelectPosition).path,newname+".mp4")){
+                        if(FileUtils.rename(listShowVideo.get(SelectPosition).path,newname+".mp4")){
                             listnv.get(i).name=FileNameHelper.concat(newname,".mp4");
-                            listnv.get(i).path=o_2.b()+"//appCompress/"+newname+".mp4";
+                            listnv.get(i).path=PathUtils.getExternalAppFilesPath()+"//appCompress/"+newname+".mp4";
                         }
                     }
                 }

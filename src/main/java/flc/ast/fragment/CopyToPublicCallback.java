@@ -3,7 +3,7 @@ package flc.ast.fragment;
 import MediaModels.MediaItem;
 import MediaModels.VideoItem;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -27,7 +27,7 @@ public final class CopyToPublicCallback implements RxUtil.Callback<Boolean> {
         CompressFragment compressFragment = this.fragment;
         // Runs once the copy has finished, closing the progress dialog before the toast.
         compressFragment.dismissDialog();
-        T_2.b(compressFragment.getResources().getString(R.string.save_pri));
+        ToastUtils.showShort(compressFragment.getResources().getString(R.string.save_pri));
     }
 
     @Override

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -72,11 +72,11 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
      * Extraction root. Each record's folder is this path plus the record name, so a record and its
      * folder must be renamed or deleted together.
      */
-    private String path = o_2.b() + "/appDecompression/";
+    private String path = PathUtils.getExternalAppFilesPath() + "/appDecompression/";
     /**
      * Download target. The toast shown after a download displays this path.
      */
-    private String downpath = o_2.b() + "/appDown/";
+    private String downpath = PathUtils.getExternalAppFilesPath() + "/appDown/";
 
     @Override
     public int onCreate() {
@@ -168,7 +168,7 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
         String rename = renametext.getText().toString();
         // The folder is keyed by the record name, so the stored name changes only when the folder
         // took the new name.
-        if (i_2.r(path + listRecord.get(SelectPosition).name, rename)) {
+        if (FileUtils.rename(path + listRecord.get(SelectPosition).name, rename)) {
             listRecord.get(SelectPosition).name = rename;
             SPUtil.putObject(mContext, listRecord, new TypeToken<List<RecordItem>>() {
             }.getType());
@@ -179,7 +179,7 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
     private void recoredelete() {
         // The folder path is built from the entry, so the folder must be deleted before the entry
         // is removed.
-        i_2.delete(path + listRecord.get(SelectPosition).name);
+        FileUtils.delete(path + listRecord.get(SelectPosition).name);
         listRecord.remove(SelectPosition);
         SPUtil.putObject(mContext, listRecord, new TypeToken<List<RecordItem>>() {
         }.getType());
@@ -211,7 +211,7 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = d.widthPixels;
-        p.y = g_2.e(0.0f);
+        p.y = SizeUtils.dp2px(0.0f);
         dialogWindow.setAttributes(p);
         text = localView.findViewById(R.id.et_edit);
         TextView tv_procative = localView.findViewById(R.id.tv_procative);
@@ -229,7 +229,7 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = d.widthPixels;
-        p.y = g_2.e(0.0f);
+        p.y = SizeUtils.dp2px(0.0f);
         dialogWindow.setAttributes(p);
         TextView tv_prodown = localView.findViewById(R.id.tv_prodown);
         TextView tv_prorename = localView.findViewById(R.id.tv_prorename);
@@ -274,7 +274,7 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
         showDialog(getResources().getString(R.string.decompress));
         // Read from the archive list at SelectPosition, so this must follow an archive click that
         // set the index.
-        fileByPath = i_2.h(zipAdapter.getItem(SelectPosition).getPath());
+        fileByPath = FileUtils.getFileByPath(zipAdapter.getItem(SelectPosition).getPath());
         RxUtil.create(new DecompressCallback(this, name));
     }
 
@@ -368,7 +368,7 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
                 // An empty name would make the extraction folder the root path itself, so it is
                 // refused with a toast.
                 if (TextUtils.isEmpty(decy)) {
-                    T_2.b(getResources().getString(R.string.decy));
+                    ToastUtils.showShort(getResources().getString(R.string.decy));
                 } else {
                     myEditDialog.dismiss();
                     decompress(decy);//解压

@@ -6,8 +6,8 @@ import android.os.Looper;
 import MediaModels.RecordItem;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
@@ -47,9 +47,9 @@ public final class DecompressCallback implements RxUtil.Callback<List<?>> {
                     break;
                 }
             }
-            T_2.b(toast);
+            ToastUtils.showShort(toast);
         } else {
-            T_2.b(deCompressFragment.getResources().getString(R.string.succ));
+            ToastUtils.showShort(deCompressFragment.getResources().getString(R.string.succ));
         }
         //记录，sp
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -73,13 +73,13 @@ public final class DecompressCallback implements RxUtil.Callback<List<?>> {
         String exdir = DeCompressFragment.getPath2(deCompressFragment) + this.fileName;
         try {
             // On IOException nothing is emitted, so no record is added for a failed extraction.
-            emitter.onNext(g_2.J(DeCompressFragment.getFileByPath(deCompressFragment).getPath(), exdir));
+            emitter.onNext(ZipUtils.unzipFile(DeCompressFragment.getFileByPath(deCompressFragment).getPath(), exdir));
         } catch (IOException e) {
             e.printStackTrace();
             // the dialog and the toast belong to the main thread
             new Handler(Looper.getMainLooper()).post(() -> {
                 deCompressFragment.hideDialog();
-                T_2.b("发生错误:" + e.getMessage() + "，\n 解压失败！文件已加密或不可预料的压缩文件末端");
+                ToastUtils.showShort("发生错误:" + e.getMessage() + "，\n 解压失败！文件已加密或不可预料的压缩文件末端");
             });
         }
     }

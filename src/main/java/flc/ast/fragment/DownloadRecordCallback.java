@@ -2,8 +2,8 @@ package flc.ast.fragment;
 
 import MediaModels.RecordItem;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -21,7 +21,7 @@ public final class DownloadRecordCallback implements RxUtil.Callback<Boolean> {
         DeCompressFragment deCompressFragment = this.fragment;
         deCompressFragment.hideDialog();
         // Shows the target folder, not the copied name.
-        T_2.b("已下载到：" + DeCompressFragment.getDownpath(deCompressFragment));
+        ToastUtils.showShort("已下载到：" + DeCompressFragment.getDownpath(deCompressFragment));
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class DownloadRecordCallback implements RxUtil.Callback<Boolean> {
         DeCompressFragment fragment = this.fragment;
         // Source and target share the record name. For example, record "a" copies path + "a" to
         // downpath + "a".
-        i_2.a(DeCompressFragment.getPath2(fragment) + ((RecordItem) DeCompressFragment.getListRecord(fragment).get(DeCompressFragment.getSelectPosition(fragment))).name, DeCompressFragment.getDownpath(fragment) + ((RecordItem) DeCompressFragment.getListRecord(fragment).get(DeCompressFragment.getSelectPosition(fragment))).name);
+        FileUtils.copy(DeCompressFragment.getPath2(fragment) + ((RecordItem) DeCompressFragment.getListRecord(fragment).get(DeCompressFragment.getSelectPosition(fragment))).name, DeCompressFragment.getDownpath(fragment) + ((RecordItem) DeCompressFragment.getListRecord(fragment).get(DeCompressFragment.getSelectPosition(fragment))).name);
         emitter.onNext(true);
     }
 }

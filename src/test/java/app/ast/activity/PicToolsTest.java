@@ -19,7 +19,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
@@ -149,7 +150,7 @@ public class PicToolsTest {
         assertTrue(a.mDataBinding.ivSave.isEnabled());
         assertEquals(800, png.getWidth());
         assertColor(Color.WHITE, png.getPixel(240, 100));
-        assertColor(g_2.o(R.drawable.ic_decor_mosaic1).getPixel(0, 0), png.getPixel(600, 300));
+        assertColor(ImageUtils.getBitmap(R.drawable.ic_decor_mosaic1).getPixel(0, 0), png.getPixel(600, 300));
         assertColor(RED, png.getPixel(80, 100));
         assertColor(BLUE, png.getPixel(600, 100));
     }
@@ -189,7 +190,7 @@ public class PicToolsTest {
         long bytes = new File(picture).length();
         userMoves(a.mDataBinding.seekBar, 0);
         assertEquals("\u5206\u8fa8\u7387:34*22", a.mDataBinding.tvCompressResolution.getText().toString());
-        assertEquals("文件大小:" + g_2.b(2, (long) (bytes * 0.1f)), a.mDataBinding.tvCompressSize.getText().toString());
+        assertEquals("文件大小:" + ConvertUtils.byte2FitMemorySize((long) (bytes * 0.1f), 2), a.mDataBinding.tvCompressSize.getText().toString());
         userMoves(a.mDataBinding.seekBar, 45);
         assertEquals("\u5206\u8fa8\u7387:184*116", a.mDataBinding.tvCompressResolution.getText().toString());
         // a change not made by the user leaves the estimate as it is

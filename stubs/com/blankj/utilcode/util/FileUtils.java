@@ -1,17 +1,16 @@
-// Stand-in for the utility library's file helper (i_2, also called FileUtils by the first commit).
+// Stand-in for the utility library's file helper.
 package com.blankj.utilcode.util;
 
 import java.io.File;
-import java.io.FileFilter;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class i_2 {
+public final class FileUtils {
     /** Copies a file, or a folder with everything in it, to dst (parents made, old files replaced). */
-    public static boolean a(String src, String dst) {
+    public static boolean copy(String src, String dst) {
         return copy(new File(src), new File(dst));
     }
 
@@ -45,21 +44,21 @@ public final class i_2 {
         return file.delete();
     }
 
-    public static File h(String path) {
+    public static File getFileByPath(String path) {
         return path == null || path.trim().isEmpty() ? null : new File(path);
     }
 
     /** Length of the file in bytes. */
-    public static long k(String path) {
+    public static long getFileLength(String path) {
         return new File(path).length();
     }
 
-    public static String l(String path) {
+    public static String getFileName(String path) {
         return new File(path).getName();
     }
 
     /** Size in bytes of a file, or of everything in a folder. */
-    public static long n(String path) {
+    public static long getLength(String path) {
         return size(new File(path));
     }
 
@@ -72,23 +71,22 @@ public final class i_2 {
     }
 
     /** Size as text, e.g. "1.50MB". */
-    public static String o(String path) {
-        return g_2.b(2, n(path));
+    public static String getSize(String path) {
+        return ConvertUtils.byte2FitMemorySize(getLength(path), 2);
     }
 
-    /** The files in dir that the filter accepts; empty when dir is no folder. Every caller passes recursive false. */
-    public static List<File> q(File dir, FileFilter filter, boolean recursive) {
+    /** The files in the folder at dirPath; empty when it is no folder or the path is blank. Every caller passes recursive false. */
+    public static List<File> listFilesInDir(String dirPath, boolean recursive) {
         List<File> list = new ArrayList<>();
+        File dir = getFileByPath(dirPath);
         File[] children = dir == null ? null : dir.listFiles();
         if (children == null) return list;
-        for (File child : children) {
-            if (filter.accept(child)) list.add(child);
-        }
+        for (File child : children) list.add(child);
         return list;
     }
 
     /** Renames the file or folder in place to newName; false when that name is taken or the rename fails. */
-    public static boolean r(String path, String newName) {
+    public static boolean rename(String path, String newName) {
         File file = new File(path);
         File renamed = new File(file.getParentFile(), newName);
         return !renamed.exists() && file.renameTo(renamed);
