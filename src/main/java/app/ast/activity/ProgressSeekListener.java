@@ -123,7 +123,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).videoView.seekTo(seekBar.getProgress() * 1000);
                 return;
             default:
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).m.seekTo(seekBar.getProgress() * 1000);
+                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).videoSplitVideoView.seekTo(seekBar.getProgress() * 1000);
                 return;
         }
     }

@@ -85,9 +85,9 @@ public final class ProgressUpdateTask implements Runnable {
             default:
                 // VideoSplitActivity passes type 7 to reach this branch.
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.target;
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).j.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).m.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSplitActivity.videoLengthOf(videoSplitActivity).longValue(), "mm:ss"));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).l.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).m.getCurrentPosition(), "mm:ss"));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).i.setProgress((int) (((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).m.getCurrentPosition() / 1000));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoSplitCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoSplitVideoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSplitActivity.videoLengthOf(videoSplitActivity).longValue(), "mm:ss"));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoSplitPlayTime.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoSplitVideoView.getCurrentPosition(), "mm:ss"));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoSplitProgressBar.setProgress((int) (((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoSplitVideoView.getCurrentPosition() / 1000));
                 VideoSplitActivity.handlerOf(videoSplitActivity).postDelayed(this, 500L);
                 return;
         }

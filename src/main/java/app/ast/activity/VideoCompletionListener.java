@@ -87,8 +87,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             // cast to VideoSplitActivity.
             default:
                 VideoSplitActivity activity6 = (VideoSplitActivity) this.activity;
-                ((ActivityVideoSplitBinding) activity6.mDataBinding).l.setText(TimeUtils.millis2String(VideoSplitActivity.videoLengthOf(activity6).longValue(), "mm:ss"));
-                ((ActivityVideoSplitBinding) activity6.mDataBinding).e.setImageResource(2131231429);
+                ((ActivityVideoSplitBinding) activity6.mDataBinding).videoSplitPlayTime.setText(TimeUtils.millis2String(VideoSplitActivity.videoLengthOf(activity6).longValue(), "mm:ss"));
+                ((ActivityVideoSplitBinding) activity6.mDataBinding).ivVideoPlay.setImageResource(2131231429);
                 player.seekTo(1);
                 VideoSplitActivity.stopTimeOf(activity6);
                 break;

@@ -63,19 +63,19 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.event1Container);
 
         // Type 17 reaches the default branch of FinishOnClickListener, which finishes this
         // activity.
-        mDataBinding.b.setOnClickListener(new FinishOnClickListener(this, 17));
+        mDataBinding.videoSplitBack.setOnClickListener(new FinishOnClickListener(this, 17));
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvSplitVideo.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivOriVideo.setOnClickListener(this);
+        mDataBinding.ivSwitch.setOnClickListener(this);
 
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.ivPreVideo1.setOnClickListener(this);
+        mDataBinding.ivPreVideo2.setOnClickListener(this);
 
         // The "list" extra must hold at least two items. Index 0 fills slot one and index 1 fills
         // slot two; a shorter list throws IndexOutOfBoundsException.
@@ -86,29 +86,29 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
 
         setViewVideo(listSplit1);
-        Glide.with(mContext).load(listSplit1.get(0).path).into(mDataBinding.g);
-        Glide.with(mContext).load(listSplit2.get(0).path).into(mDataBinding.h);
+        Glide.with(mContext).load(listSplit1.get(0).path).into(mDataBinding.ivPreVideo1);
+        Glide.with(mContext).load(listSplit2.get(0).path).into(mDataBinding.ivPreVideo2);
     }
 
     private void setViewVideo(List<MediaModels.VideoItem> list) {
         videopath=list.get(0).path;
         videolength =list.get(0).duration;
 
-        mDataBinding.j.setText("00:00/"+ TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.videoSplitCurrentTime.setText("00:00/"+ TimeUtils.millis2String(videolength, "mm:ss"));
 
         mHandler = new Handler();
 
         // Max is the length in whole seconds; for example 75000 ms gives 75.
         // ProgressUpdateTask fills the bar on the same scale.
-        mDataBinding.i.setMax((int) (videolength / 1000));
-        mDataBinding.k.setText(TimeUtils.millis2String(videolength, "mm:ss"));
-        mDataBinding.i.setOnSeekBarChangeListener(new ProgressSeekListener(this, 4));
+        mDataBinding.videoSplitProgressBar.setMax((int) (videolength / 1000));
+        mDataBinding.videoSplitDuration.setText(TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.videoSplitProgressBar.setOnSeekBarChangeListener(new ProgressSeekListener(this, 4));
 
-        mDataBinding.m.setVideoPath(videopath);
+        mDataBinding.videoSplitVideoView.setVideoPath(videopath);
         // Seeking 1 ms in makes the view show a frame near the start before play is pressed.
         // onResume repeats this.
-        mDataBinding.m.seekTo(1);
-        mDataBinding.m.setOnCompletionListener(new VideoCompletionListener(this,6));
+        mDataBinding.videoSplitVideoView.seekTo(1);
+        mDataBinding.videoSplitVideoView.setOnCompletionListener(new VideoCompletionListener(this,6));
     }
 
 
@@ -118,17 +118,17 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         switch (view.getId()){
             case R.id.tvSplitVideo:
                 // Disabled while the join runs; VideoTaskCallback enables it again when it ends.
-                mDataBinding.f.setEnabled(false);
+                mDataBinding.tvSplitVideo.setEnabled(false);
                 videosplit();
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.m.isPlaying()){
-                    mDataBinding.e.setImageResource(R.drawable.ic_play);
-                    mDataBinding.m.pause();
+                if (mDataBinding.videoSplitVideoView.isPlaying()){
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.ic_play);
+                    mDataBinding.videoSplitVideoView.pause();
                     stopTime();
                 }else{
-                    mDataBinding.e.setImageResource(R.drawable.ic_stop);
-                    mDataBinding.m.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.ic_stop);
+                    mDataBinding.videoSplitVideoView.start();
                     startTime();
                 }
                 break;
@@ -140,8 +140,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 listSplit1.remove(0);
                 listSplit2.remove(0);
 
-                Glide.with(mContext).load(listSplit1.get(0).path).into(mDataBinding.g);
-                Glide.with(mContext).load(listSplit2.get(0).path).into(mDataBinding.h);
+                Glide.with(mContext).load(listSplit1.get(0).path).into(mDataBinding.ivPreVideo1);
+                Glide.with(mContext).load(listSplit2.get(0).path).into(mDataBinding.ivPreVideo2);
                 break;
             case R.id.ivPreVideo1:
                 setViewVideo(listSplit1);
@@ -197,6 +197,6 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.m.seekTo(1);
+        mDataBinding.videoSplitVideoView.seekTo(1);
     }
 }

@@ -91,7 +91,7 @@ public final class VideoTaskCallback implements VideoProcessListener {
             default:
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) activity;
                 videoSplitActivity.hideDialog();
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).f.setEnabled(true);
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvSplitVideo.setEnabled(true);
                 VideoSplitActivity.setIntentOf(videoSplitActivity, new Intent(videoSplitActivity.mContext, PreviewActivity.class));
                 VideoSplitActivity.intentOf(videoSplitActivity).putExtra("path", resultPath);
                 videoSplitActivity.startActivity(VideoSplitActivity.intentOf(videoSplitActivity));
@@ -126,7 +126,7 @@ public final class VideoTaskCallback implements VideoProcessListener {
             default:
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) activity;
                 videoSplitActivity.hideDialog();
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).f.setEnabled(true);
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvSplitVideo.setEnabled(true);
                 ToastUtil.shortToast(videoSplitActivity.mContext, videoSplitActivity.getResources().getString(R.string.processing_failed));
                 return;
         }

@@ -13,42 +13,41 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Base class holding the views of the video join layout for the generated subclass. The letters
- * are the names its screen reads: a ad container, b back, c switch, d original video, e play,
- * f join, g and h the two thumbnails, i seek bar, j position/length, k length, l position,
- * m the player.
+ * Base class holding the views of the video join layout for the generated subclass: the ad
+ * container, back, switch, original video, play, join, the two thumbnails, seek bar and the
+ * position/length, length and position labels around the player.
  */
 public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final RoundImageView g;
-    public final RoundImageView h;
-    public final SeekBar i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final VideoView m;
+    public final StkRelativeLayout event1Container;
+    public final ImageView videoSplitBack;
+    public final ImageView ivSwitch;
+    public final ImageView ivOriVideo;
+    public final ImageView ivVideoPlay;
+    public final ImageView tvSplitVideo;
+    public final RoundImageView ivPreVideo1;
+    public final RoundImageView ivPreVideo2;
+    public final SeekBar videoSplitProgressBar;
+    public final TextView videoSplitCurrentTime;
+    public final TextView videoSplitDuration;
+    public final TextView videoSplitPlayTime;
+    public final VideoView videoSplitVideoView;
 
-    public ActivityVideoSplitBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, RoundImageView g, RoundImageView h, SeekBar i, TextView j, TextView k, TextView l, VideoView m) {
+    public ActivityVideoSplitBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout event1Container, ImageView videoSplitBack, ImageView ivSwitch, ImageView ivOriVideo, ImageView ivVideoPlay, ImageView tvSplitVideo, RoundImageView ivPreVideo1, RoundImageView ivPreVideo2, SeekBar videoSplitProgressBar, TextView videoSplitCurrentTime, TextView videoSplitDuration, TextView videoSplitPlayTime, VideoView videoSplitVideoView) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+        this.event1Container = event1Container;
+        this.videoSplitBack = videoSplitBack;
+        this.ivSwitch = ivSwitch;
+        this.ivOriVideo = ivOriVideo;
+        this.ivVideoPlay = ivVideoPlay;
+        this.tvSplitVideo = tvSplitVideo;
+        this.ivPreVideo1 = ivPreVideo1;
+        this.ivPreVideo2 = ivPreVideo2;
+        this.videoSplitProgressBar = videoSplitProgressBar;
+        this.videoSplitCurrentTime = videoSplitCurrentTime;
+        this.videoSplitDuration = videoSplitDuration;
+        this.videoSplitPlayTime = videoSplitPlayTime;
+        this.videoSplitVideoView = videoSplitVideoView;
     }
 
 }

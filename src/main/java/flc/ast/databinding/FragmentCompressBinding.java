@@ -18,30 +18,30 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class FragmentCompressBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
-    public final StkRelativeLayout b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final StkRecycleView f;
-    public final StkRecycleView g;
-    public final MyProgressBar h;
-    public final TextView i;
-    public final TextView j;
+    public final StkRelativeLayout event1Container;
+    public final StkRelativeLayout event5Container;
+    public final ImageView compressEmpty;
+    public final ImageView btnCreateImage;
+    public final ImageView btnCreateVideo;
+    public final StkRecycleView compressPicList;
+    public final StkRecycleView compressVideoList;
+    public final MyProgressBar compressStorageBar;
+    public final TextView compressStorageText;
+    public final TextView compressRecordTitle;
 
-    public FragmentCompressBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout a, StkRelativeLayout b, ImageView c, ImageView d, ImageView e, StkRecycleView f, StkRecycleView g, MyProgressBar h, TextView i, TextView j) {
+    public FragmentCompressBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout event1Container, StkRelativeLayout event5Container, ImageView compressEmpty, ImageView btnCreateImage, ImageView btnCreateVideo, StkRecycleView compressPicList, StkRecycleView compressVideoList, MyProgressBar compressStorageBar, TextView compressStorageText, TextView compressRecordTitle) {
         // 0 observed local fields: this binding never receives field-change callbacks.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.compressEmpty = compressEmpty;
+        this.btnCreateImage = btnCreateImage;
+        this.btnCreateVideo = btnCreateVideo;
+        this.compressPicList = compressPicList;
+        this.compressVideoList = compressVideoList;
+        this.compressStorageBar = compressStorageBar;
+        this.compressStorageText = compressStorageText;
+        this.compressRecordTitle = compressRecordTitle;
     }
 
 }

@@ -16,26 +16,26 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class FragmentDecompressBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final StkRecycleView e;
-    public final StkRecycleView f;
-    public final TextView g;
-    public final TextView h;
+    public final StkRelativeLayout event1Container;
+    public final ImageView decompressEmpty;
+    public final ImageView decompressPermission;
+    public final ImageView decompressZipHeader;
+    public final StkRecycleView decompressZipList;
+    public final StkRecycleView decompressRecordList;
+    public final TextView tvAl;
+    public final TextView tvEditRecord;
 
-    public FragmentDecompressBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout a, ImageView b, ImageView c, ImageView d, StkRecycleView e, StkRecycleView f, TextView g, TextView h) {
+    public FragmentDecompressBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout event1Container, ImageView decompressEmpty, ImageView decompressPermission, ImageView decompressZipHeader, StkRecycleView decompressZipList, StkRecycleView decompressRecordList, TextView tvAl, TextView tvEditRecord) {
         // 0 observed local fields: this binding never receives field-change callbacks.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.event1Container = event1Container;
+        this.decompressEmpty = decompressEmpty;
+        this.decompressPermission = decompressPermission;
+        this.decompressZipHeader = decompressZipHeader;
+        this.decompressZipList = decompressZipList;
+        this.decompressRecordList = decompressRecordList;
+        this.tvAl = tvAl;
+        this.tvEditRecord = tvEditRecord;
     }
 
 }

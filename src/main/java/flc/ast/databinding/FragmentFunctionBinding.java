@@ -14,32 +14,32 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class FragmentFunctionBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
-    public final StkRelativeLayout b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final ImageView j;
-    public final ImageView k;
+    public final StkRelativeLayout event1Container;
+    public final StkRelativeLayout event5Container;
+    public final ImageView tvStretching;
+    public final ImageView tvCrop;
+    public final ImageView tvFilter;
+    public final ImageView tvGraffiti;
+    public final ImageView tvRecord;
+    public final ImageView tvText;
+    public final ImageView tvDivision;
+    public final ImageView tvCu;
+    public final ImageView tvPee;
 
-    public FragmentFunctionBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout a, StkRelativeLayout b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, ImageView i, ImageView j, ImageView k) {
+    public FragmentFunctionBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout event1Container, StkRelativeLayout event5Container, ImageView tvStretching, ImageView tvCrop, ImageView tvFilter, ImageView tvGraffiti, ImageView tvRecord, ImageView tvText, ImageView tvDivision, ImageView tvCu, ImageView tvPee) {
         // 0 observed local fields: this binding never receives field-change callbacks.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.tvStretching = tvStretching;
+        this.tvCrop = tvCrop;
+        this.tvFilter = tvFilter;
+        this.tvGraffiti = tvGraffiti;
+        this.tvRecord = tvRecord;
+        this.tvText = tvText;
+        this.tvDivision = tvDivision;
+        this.tvCu = tvCu;
+        this.tvPee = tvPee;
     }
 
 }

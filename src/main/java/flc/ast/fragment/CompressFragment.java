@@ -81,24 +81,24 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
     @Override
     public void initView(){
         StatusBarUtils.setStatusBarTranslate(mActivity,8192);
-        EventStatProxy.getInstance().statEvent1(getActivity(),((FragmentCompressBinding)mDataBinding).a);
-        EventStatProxy.getInstance().statEvent5(getActivity(),((FragmentCompressBinding)mDataBinding).b);
-        ((FragmentCompressBinding)mDataBinding).d.setOnClickListener(this);
-        ((FragmentCompressBinding)mDataBinding).e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(),((FragmentCompressBinding)mDataBinding).event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(),((FragmentCompressBinding)mDataBinding).event5Container);
+        ((FragmentCompressBinding)mDataBinding).btnCreateImage.setOnClickListener(this);
+        ((FragmentCompressBinding)mDataBinding).btnCreateVideo.setOnClickListener(this);
         LinearLayoutManager llmp=new LinearLayoutManager(mContext);
         llmp.setOrientation(LinearLayoutManager.VERTICAL);
-        ((FragmentCompressBinding)mDataBinding).f.setLayoutManager(llmp);
+        ((FragmentCompressBinding)mDataBinding).compressPicList.setLayoutManager(llmp);
         picAdapter=new RecordPicAdapter();
-        ((FragmentCompressBinding)mDataBinding).f.setAdapter(picAdapter);
+        ((FragmentCompressBinding)mDataBinding).compressPicList.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener(this);
         picAdapter.addChildClickViewIds(R.id.pic_more);
         picAdapter.setOnItemChildClickListener(this);
 
         LinearLayoutManager llmv=new LinearLayoutManager(mContext);
         llmv.setOrientation(LinearLayoutManager.VERTICAL);
-        ((FragmentCompressBinding)mDataBinding).g.setLayoutManager(llmv);
+        ((FragmentCompressBinding)mDataBinding).compressVideoList.setLayoutManager(llmv);
         videoAdapter=new RecordVideoAdapter();
-        ((FragmentCompressBinding)mDataBinding).g.setAdapter(videoAdapter);
+        ((FragmentCompressBinding)mDataBinding).compressVideoList.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
         videoAdapter.addChildClickViewIds(R.id.video_more);
         videoAdapter.setOnItemChildClickListener(this);
@@ -109,13 +109,13 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         // Bytes in use are total minus available. For example, 64e9 - 16e9 gives 48e9.
         long used=total-free;
 
-        ((FragmentCompressBinding)mDataBinding).h.setMax(100);
+        ((FragmentCompressBinding)mDataBinding).compressStorageBar.setMax(100);
         // Percent used, computed in float. For example, 48e9*100/64e9 gives 75. A total of 0 gives
         // NaN, which the int cast turns into 0.
         int pe=(int)(used*100.0F/total);
-        ((FragmentCompressBinding)mDataBinding).h.setProgress(pe);
-        ((FragmentCompressBinding)mDataBinding).h.setTouch(false);
-        ((FragmentCompressBinding)mDataBinding).i.setText("已用"+ConvertUtils.byte2FitMemorySize(used, 3)+"/共"+StorageUtil.getTotalMemorySize(mContext,externalMemory));
+        ((FragmentCompressBinding)mDataBinding).compressStorageBar.setProgress(pe);
+        ((FragmentCompressBinding)mDataBinding).compressStorageBar.setTouch(false);
+        ((FragmentCompressBinding)mDataBinding).compressStorageText.setText("已用"+ConvertUtils.byte2FitMemorySize(used, 3)+"/共"+StorageUtil.getTotalMemorySize(mContext,externalMemory));
     }
 
     @Override
@@ -158,17 +158,17 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
 
         int vs=listShowVideo.size();
         RecordNum=listShowPic.size()+vs;
-        ((FragmentCompressBinding)mDataBinding).j.setText("历史记录 ("+RecordNum+")");
+        ((FragmentCompressBinding)mDataBinding).compressRecordTitle.setText("历史记录 ("+RecordNum+")");
 
         // View c is shown when there are no records, and the two lists are hidden then.
         if(RecordNum>0){
-            ((FragmentCompressBinding)mDataBinding).c.setVisibility(View.GONE);
-            ((FragmentCompressBinding)mDataBinding).f.setVisibility(View.VISIBLE);
-            ((FragmentCompressBinding)mDataBinding).g.setVisibility(View.VISIBLE);
+            ((FragmentCompressBinding)mDataBinding).compressEmpty.setVisibility(View.GONE);
+            ((FragmentCompressBinding)mDataBinding).compressPicList.setVisibility(View.VISIBLE);
+            ((FragmentCompressBinding)mDataBinding).compressVideoList.setVisibility(View.VISIBLE);
         }else{
-            ((FragmentCompressBinding)mDataBinding).c.setVisibility(View.VISIBLE);
-            ((FragmentCompressBinding)mDataBinding).f.setVisibility(View.GONE);
-            ((FragmentCompressBinding)mDataBinding).g.setVisibility(View.GONE);
+            ((FragmentCompressBinding)mDataBinding).compressEmpty.setVisibility(View.VISIBLE);
+            ((FragmentCompressBinding)mDataBinding).compressPicList.setVisibility(View.GONE);
+            ((FragmentCompressBinding)mDataBinding).compressVideoList.setVisibility(View.GONE);
         }
     }
 
@@ -178,9 +178,9 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
      */
     private void isData(){
         if(RecordNum==0){
-            ((FragmentCompressBinding)mDataBinding).c.setVisibility(View.VISIBLE);
+            ((FragmentCompressBinding)mDataBinding).compressEmpty.setVisibility(View.VISIBLE);
         }else{
-            ((FragmentCompressBinding)mDataBinding).c.setVisibility(View.GONE);
+            ((FragmentCompressBinding)mDataBinding).compressEmpty.setVisibility(View.GONE);
         }
     }
 
@@ -391,7 +391,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
                         listnp.remove(i);
                         FileUtils.delete(listShowPic.get(SelectPosition).path);
                         RecordNum--;
-                        ((FragmentCompressBinding)mDataBinding).j.setText("历史记录 ("+RecordNum+")");
+                        ((FragmentCompressBinding)mDataBinding).compressRecordTitle.setText("历史记录 ("+RecordNum+")");
                     }
                 }
             }
@@ -405,7 +405,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
                         listnv.remove(i);
                         FileUtils.delete(listShowVideo.get(SelectPosition).path);
                         RecordNum--;
-                        ((FragmentCompressBinding)mDataBinding).j.setText("历史记录 ("+RecordNum+")");
+                        ((FragmentCompressBinding)mDataBinding).compressRecordTitle.setText("历史记录 ("+RecordNum+")");
                     }
                 }
             }

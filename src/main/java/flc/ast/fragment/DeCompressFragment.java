@@ -96,31 +96,31 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
         // Archives are scanned only after manage-storage permission is granted; otherwise no scan
         // runs.
         if (StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.decompressPermission.setVisibility(View.GONE);
             getZipData();
         } else {
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.decompressPermission.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        mDataBinding.g.setOnClickListener(this);//解压包
-        mDataBinding.h.setOnClickListener(this);//记录
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        mDataBinding.tvAl.setOnClickListener(this);//解压包
+        mDataBinding.tvEditRecord.setOnClickListener(this);//记录
         //解压列表
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mDataBinding.e.setLayoutManager(linearLayoutManager);
+        mDataBinding.decompressZipList.setLayoutManager(linearLayoutManager);
         zipAdapter = new ZipAdapter();
-        mDataBinding.e.setAdapter(zipAdapter);
+        mDataBinding.decompressZipList.setAdapter(zipAdapter);
         zipAdapter.setOnItemClickListener(this);
         //记录列表
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mContext);
         linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        mDataBinding.f.setLayoutManager(linearLayoutManager2);
+        mDataBinding.decompressRecordList.setLayoutManager(linearLayoutManager2);
         recordAdapter = new RecordAdapter();
-        mDataBinding.f.setAdapter(recordAdapter);
+        mDataBinding.decompressRecordList.setAdapter(recordAdapter);
         // Clicks on these two child ids come back through onItemClickCallback with the child view,
         // which is how the record branch tells them apart.
         recordAdapter.addChildClickViewIds(R.id.tv_decompress, R.id.tv_edit);
@@ -155,13 +155,13 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
         if (cacheRecordList != null && cacheRecordList.size() > 0) {
             listRecord.addAll(cacheRecordList);
             recordAdapter.setList(listRecord);
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.decompressRecordList.setVisibility(View.VISIBLE);
+            mDataBinding.decompressEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.decompressRecordList.setVisibility(View.GONE);
+            mDataBinding.decompressEmpty.setVisibility(View.VISIBLE);
         }
-        mDataBinding.d.setVisibility(View.GONE);
+        mDataBinding.decompressZipHeader.setVisibility(View.GONE);
     }
 
     private void recordrename() {
@@ -187,8 +187,8 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
         if (listRecord.size() > 0) {
             recordAdapter.setList(listRecord);
         } else {
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.decompressRecordList.setVisibility(View.GONE);
+            mDataBinding.decompressEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -310,14 +310,14 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
         // Runs on every return to the fragment, so it switches back to the archive view and
         // rescans each time.
         if (StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.decompressPermission.setVisibility(View.GONE);
             //解压包
-            mDataBinding.g.setBackgroundResource(R.drawable.blueshape);
-            mDataBinding.h.setBackground(null);
-            mDataBinding.g.setTextColor(Color.WHITE);
-            mDataBinding.h.setTextColor(Color.BLACK);
+            mDataBinding.tvAl.setBackgroundResource(R.drawable.blueshape);
+            mDataBinding.tvEditRecord.setBackground(null);
+            mDataBinding.tvAl.setTextColor(Color.WHITE);
+            mDataBinding.tvEditRecord.setTextColor(Color.BLACK);
             //记录
-            mDataBinding.f.setVisibility(View.GONE);
+            mDataBinding.decompressRecordList.setVisibility(View.GONE);
             getZipData();
         }
     }
@@ -326,13 +326,13 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tv_editRecord://记录
-                mDataBinding.c.setVisibility(View.GONE);
-                mDataBinding.b.setVisibility(View.VISIBLE);
-                mDataBinding.h.setBackgroundResource(R.drawable.blueshape);
-                mDataBinding.g.setBackground(null);
-                mDataBinding.g.setTextColor(Color.BLACK);
-                mDataBinding.h.setTextColor(Color.WHITE);
-                mDataBinding.e.setVisibility(View.GONE);
+                mDataBinding.decompressPermission.setVisibility(View.GONE);
+                mDataBinding.decompressEmpty.setVisibility(View.VISIBLE);
+                mDataBinding.tvEditRecord.setBackgroundResource(R.drawable.blueshape);
+                mDataBinding.tvAl.setBackground(null);
+                mDataBinding.tvAl.setTextColor(Color.BLACK);
+                mDataBinding.tvEditRecord.setTextColor(Color.WHITE);
+                mDataBinding.decompressZipList.setVisibility(View.GONE);
                 getRecordData();
                 break;
             case R.id.tv_proback:
@@ -376,8 +376,8 @@ public class DeCompressFragment extends BaseNoModelFragment<FragmentDecompressBi
                 break;
             case R.id.tv_al:
                 // Shows the permission area and hides the other view before asking again.
-                mDataBinding.c.setVisibility(View.VISIBLE);
-                mDataBinding.b.setVisibility(View.GONE);
+                mDataBinding.decompressPermission.setVisibility(View.VISIBLE);
+                mDataBinding.decompressEmpty.setVisibility(View.GONE);
                 getPermission();
                 break;
             default:

@@ -25,17 +25,17 @@ public class FunctionFragment extends BaseNoModelFragment<FragmentFunctionBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);//filter
-        mDataBinding.d.setOnClickListener(this);//crop
-        mDataBinding.c.setOnClickListener(this);//stretching
-        mDataBinding.f.setOnClickListener(this);//graffiti
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
+        mDataBinding.tvCu.setOnClickListener(this);
+        mDataBinding.tvFilter.setOnClickListener(this);//filter
+        mDataBinding.tvCrop.setOnClickListener(this);//crop
+        mDataBinding.tvStretching.setOnClickListener(this);//stretching
+        mDataBinding.tvGraffiti.setOnClickListener(this);//graffiti
+        mDataBinding.tvDivision.setOnClickListener(this);
+        mDataBinding.tvText.setOnClickListener(this);
+        mDataBinding.tvPee.setOnClickListener(this);
+        mDataBinding.tvRecord.setOnClickListener(this);
     }
 
     @Override
@@ -58,22 +58,22 @@ public class FunctionFragment extends BaseNoModelFragment<FragmentFunctionBindin
                 // only one icon ever shows as selected.
                 cleardown();
                 gotoSelect("cut_picture");//cut_picture
-                mDataBinding.d.setImageResource(R.drawable.icon_crop_select);
+                mDataBinding.tvCrop.setImageResource(R.drawable.icon_crop_select);
                 break;
             case R.id.tv_stretching://拉伸
                 cleardown();
                 gotoSelect("adjust_picture");//adjust_picture
-                mDataBinding.c.setImageResource(R.drawable.icon_stretching_select);
+                mDataBinding.tvStretching.setImageResource(R.drawable.icon_stretching_select);
                 break;
             case R.id.tv_graffiti://涂鸦
                 cleardown();
-                mDataBinding.f.setImageResource(R.drawable.icon_graffiti_select);
+                mDataBinding.tvGraffiti.setImageResource(R.drawable.icon_graffiti_select);
                 gotoSelect("graffiti_picture");//graffiti_picture
                 break;
             case R.id.tv_filter://滤镜
                 cleardown();
                 gotoSelect("filter_picture");//filter_picture
-                mDataBinding.e.setImageResource(R.drawable.icon_filter_select);
+                mDataBinding.tvFilter.setImageResource(R.drawable.icon_filter_select);
                 break;
             // Video tools open the picker without touching the picture icons.
             case R.id.tv_cu:
@@ -105,9 +105,9 @@ public class FunctionFragment extends BaseNoModelFragment<FragmentFunctionBindin
      * 图片功能的标志颜色
      */
     private void cleardown() {
-        mDataBinding.e.setImageResource(R.drawable.icon_filter);//filter
-        mDataBinding.d.setImageResource(R.drawable.icon_crop);//crop
-        mDataBinding.c.setImageResource(R.drawable.icon_stretching);//stretching
-        mDataBinding.f.setImageResource(R.drawable.icon_graffiti);//graffiti
+        mDataBinding.tvFilter.setImageResource(R.drawable.icon_filter);//filter
+        mDataBinding.tvCrop.setImageResource(R.drawable.icon_crop);//crop
+        mDataBinding.tvStretching.setImageResource(R.drawable.icon_stretching);//stretching
+        mDataBinding.tvGraffiti.setImageResource(R.drawable.icon_graffiti);//graffiti
     }
 }

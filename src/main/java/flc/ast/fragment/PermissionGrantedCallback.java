@@ -22,12 +22,12 @@ public final class PermissionGrantedCallback extends StkPermissionHelper.ACallba
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public void onGranted() {
         DeCompressFragment deCompressFragment = this.fragment;
-        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).c.setVisibility(View.GONE);
-        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).g.setBackgroundResource(R.drawable.blueshape);
-        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).h.setBackground(null);
-        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).g.setTextColor(Color.WHITE);
-        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).h.setTextColor(Color.BLACK);
-        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).f.setVisibility(View.GONE);
+        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).decompressPermission.setVisibility(View.GONE);
+        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).tvAl.setBackgroundResource(R.drawable.blueshape);
+        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).tvEditRecord.setBackground(null);
+        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).tvAl.setTextColor(Color.WHITE);
+        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).tvEditRecord.setTextColor(Color.BLACK);
+        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).decompressRecordList.setVisibility(View.GONE);
         // The scan starts only after the view is reset, so its result lands on the archive view.
         DeCompressFragment.refreshZipData(deCompressFragment);
     }

@@ -31,15 +31,15 @@ public final class ZipLoadCallback implements RxUtil.Callback<List> {
         // Null and empty results both switch to the empty state and leave the adapter's previous
         // items in place.
         if (list == null || list.size() <= 0) {
-            ((FragmentDecompressBinding) deCompressFragment.mDataBinding).e.setVisibility(View.GONE);
-            ((FragmentDecompressBinding) deCompressFragment.mDataBinding).d.setVisibility(View.GONE);
-            ((FragmentDecompressBinding) deCompressFragment.mDataBinding).b.setVisibility(View.VISIBLE);
+            ((FragmentDecompressBinding) deCompressFragment.mDataBinding).decompressZipList.setVisibility(View.GONE);
+            ((FragmentDecompressBinding) deCompressFragment.mDataBinding).decompressZipHeader.setVisibility(View.GONE);
+            ((FragmentDecompressBinding) deCompressFragment.mDataBinding).decompressEmpty.setVisibility(View.VISIBLE);
             return;
         }
         DeCompressFragment.getZipAdapter(deCompressFragment).setList(list);
-        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).e.setVisibility(View.VISIBLE);
-        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).d.setVisibility(View.VISIBLE);
-        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).b.setVisibility(View.GONE);
+        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).decompressZipList.setVisibility(View.VISIBLE);
+        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).decompressZipHeader.setVisibility(View.VISIBLE);
+        ((FragmentDecompressBinding) deCompressFragment.mDataBinding).decompressEmpty.setVisibility(View.GONE);
     }
 
     @Override

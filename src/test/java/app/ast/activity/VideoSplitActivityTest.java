@@ -36,10 +36,10 @@ public class VideoSplitActivityTest {
         String a = TestMedia.video(dir(), "a.mp4", 1, true);
         String b = TestMedia.video(dir(), "b.mp4", 2, false);
         VideoSplitActivity activity = Robolectric.buildActivity(VideoSplitActivity.class, list(VideoSplitActivity.class, a, b)).setup().get();
-        activity.mDataBinding.c.performClick();
-        activity.mDataBinding.f.performClick();
-        assertFalse(activity.mDataBinding.f.isEnabled());
-        TestMedia.idleUntil(activity.mDataBinding.f::isEnabled, 60000);
+        activity.mDataBinding.ivSwitch.performClick();
+        activity.mDataBinding.tvSplitVideo.performClick();
+        assertFalse(activity.mDataBinding.tvSplitVideo.isEnabled());
+        TestMedia.idleUntil(activity.mDataBinding.tvSplitVideo::isEnabled, 60000);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), next.getComponent().getClassName());
@@ -56,8 +56,8 @@ public class VideoSplitActivityTest {
         String a = TestMedia.video(dir(), "a.mp4", 1, false);
         VideoSplitActivity activity = Robolectric.buildActivity(VideoSplitActivity.class,
                 list(VideoSplitActivity.class, a, new File(dir(), "gone.mp4").getPath())).setup().get();
-        activity.mDataBinding.f.performClick();
-        TestMedia.idleUntil(activity.mDataBinding.f::isEnabled, 60000);
+        activity.mDataBinding.tvSplitVideo.performClick();
+        TestMedia.idleUntil(activity.mDataBinding.tvSplitVideo::isEnabled, 60000);
         assertEquals(activity.getString(R.string.processing_failed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -79,20 +79,20 @@ public class CompressFragmentTest {
         home.mDataBinding.tvHomeCompress.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentCompressBinding b = ((CompressFragment) home.getFragmentManager().findFragmentById(R.id.fl_home)).mDataBinding;
-        assertTrue(b.i.getText().toString(), b.i.getText().toString().startsWith("已用300.000KB/共"));
-        assertEquals("历史记录 (3)", b.j.getText().toString());
+        assertTrue(b.compressStorageText.getText().toString(), b.compressStorageText.getText().toString().startsWith("已用300.000KB/共"));
+        assertEquals("历史记录 (3)", b.compressRecordTitle.getText().toString());
 
-        b.f.getChildAt(0).performClick();
+        b.compressPicList.getChildAt(0).performClick();
         assertOpened(home, ShowPicActivity.class, pic);
-        b.g.getChildAt(0).performClick();
+        b.compressVideoList.getChildAt(0).performClick();
         assertOpened(home, VideoPlayActivity.class, video);
-        b.g.getChildAt(0).findViewById(R.id.video_more).performClick();
+        b.compressVideoList.getChildAt(0).findViewById(R.id.video_more).performClick();
         tap(R.id.tvc);
         TestMedia.idleUntil(() -> app.getString(R.string.save_pri).equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals(new File(video).length(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "v.mp4").length());
 
-        b.f.getChildAt(0).performClick();
-        b.f.getChildAt(0).findViewById(R.id.pic_more).performClick();
+        b.compressPicList.getChildAt(0).performClick();
+        b.compressPicList.getChildAt(0).findViewById(R.id.pic_more).performClick();
         tap(R.id.tvd);
         tap(R.id.datan);
         assertEquals(app.getString(R.string.newnameEmpty), ShadowToast.getTextOfLatestToast());
@@ -104,7 +104,7 @@ public class CompressFragmentTest {
         assertTrue(new File(pics.get(1).path).exists());
         assertFalse(new File(pic).exists());
         // a name already taken leaves the record and both files as they are
-        b.f.getChildAt(1).findViewById(R.id.pic_more).performClick();
+        b.compressPicList.getChildAt(1).findViewById(R.id.pic_more).performClick();
         tap(R.id.tvd);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.renametext)).setText("d");
         tap(R.id.datan);
@@ -113,23 +113,23 @@ public class CompressFragmentTest {
         assertTrue(new File(pe.path).exists());
 
         // the more button acts on its own row, not on the row opened last
-        b.f.getChildAt(1).performClick();
-        b.f.getChildAt(0).performClick();
-        b.f.getChildAt(1).findViewById(R.id.pic_more).performClick();
+        b.compressPicList.getChildAt(1).performClick();
+        b.compressPicList.getChildAt(0).performClick();
+        b.compressPicList.getChildAt(1).findViewById(R.id.pic_more).performClick();
         tap(R.id.ygc);
         pics = SPUtil.getObject(app, PICS);
         assertEquals(2, pics.size());
         assertEquals("d.png", pics.get(1).name);
         assertFalse(new File(pe.path).exists());
 
-        b.g.getChildAt(0).performClick();
-        b.g.getChildAt(0).findViewById(R.id.video_more).performClick();
+        b.compressVideoList.getChildAt(0).performClick();
+        b.compressVideoList.getChildAt(0).findViewById(R.id.video_more).performClick();
         tap(R.id.ygc);
         List<VideoItem> videos = SPUtil.getObject(app, VIDEOS);
         assertEquals(1, videos.size());
         assertEquals("function", videos.get(0).type);
         assertFalse(new File(video).exists());
-        assertEquals("历史记录 (1)", b.j.getText().toString());
+        assertEquals("历史记录 (1)", b.compressRecordTitle.getText().toString());
     }
 
     private static void assertOpened(HomeActivity home, Class<?> screen, String path) {

@@ -68,14 +68,14 @@ public class DeCompressFragmentTest {
         old.path = "/sdcard/old.zip";
         SPUtil.putObject(app, List.of(old), new TypeToken<List<RecordItem>>() {}.getType());
         FragmentDecompressBinding b = openTab();
-        assertEquals(View.VISIBLE, b.c.getVisibility());
-        assertEquals(0, b.e.getChildCount());
+        assertEquals(View.VISIBLE, b.decompressPermission.getVisibility());
+        assertEquals(0, b.decompressZipList.getChildCount());
         shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        b.g.performClick();
-        TestMedia.idleUntil(() -> b.e.getChildCount() == 1, 30000);
-        assertEquals(View.GONE, b.c.getVisibility());
+        b.tvAl.performClick();
+        TestMedia.idleUntil(() -> b.decompressZipList.getChildCount() == 1, 30000);
+        assertEquals(View.GONE, b.decompressPermission.getVisibility());
 
-        b.e.getChildAt(0).performClick();
+        b.decompressZipList.getChildAt(0).performClick();
         tap(R.id.tv_procative2);
         assertEquals(app.getString(R.string.decy), ShadowToast.getTextOfLatestToast());
         type(R.id.et_edit, "out");
@@ -87,39 +87,39 @@ public class DeCompressFragmentTest {
         assertEquals("out", records().get(1).name);
         assertEquals(zip.getPath(), records().get(1).path);
 
-        b.h.performClick();
-        assertEquals(View.VISIBLE, b.f.getVisibility());
-        b.f.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        b.tvEditRecord.performClick();
+        assertEquals(View.VISIBLE, b.decompressRecordList.getVisibility());
+        b.decompressRecordList.getChildAt(1).findViewById(R.id.tv_edit).performClick();
         tap(R.id.tv_prodown);
         TestMedia.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已下载到"), 30000);
         assertEquals("hello", Files.readString(new File(root, "appDown/out/sub/t.txt").toPath()));
 
-        b.f.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        b.decompressRecordList.getChildAt(1).findViewById(R.id.tv_edit).performClick();
         tap(R.id.tv_prorename);
         type(R.id.et_rename, "new");
         tap(R.id.tv_procertain);
         assertEquals("new", records().get(1).name);
         assertTrue(new File(root, "appDecompression/new/sub/t.txt").exists());
         // an empty name renames no folder, so the record keeps its name
-        b.f.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        b.decompressRecordList.getChildAt(1).findViewById(R.id.tv_edit).performClick();
         tap(R.id.tv_prorename);
         tap(R.id.tv_procertain);
         assertEquals("new", records().get(1).name);
 
-        b.f.getChildAt(1).findViewById(R.id.tv_decompress).performClick();
+        b.decompressRecordList.getChildAt(1).findViewById(R.id.tv_decompress).performClick();
         Intent next = shadowOf((Activity) b.getRoot().getContext()).getNextStartedActivity();
         assertEquals(ShowFileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("new", next.getStringExtra("title"));
 
-        b.f.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        b.decompressRecordList.getChildAt(1).findViewById(R.id.tv_edit).performClick();
         tap(R.id.tv_prodelete);
         assertEquals(1, records().size());
         assertEquals("old", records().get(0).name);
-        b.f.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        b.decompressRecordList.getChildAt(0).findViewById(R.id.tv_edit).performClick();
         tap(R.id.tv_prodelete);
         assertTrue(records().isEmpty());
         assertFalse(new File(root, "appDecompression/new").exists());
-        assertEquals(View.VISIBLE, b.b.getVisibility());
+        assertEquals(View.VISIBLE, b.decompressEmpty.getVisibility());
     }
 
     @Test
@@ -128,8 +128,8 @@ public class DeCompressFragmentTest {
         Files.write(zip.toPath(), "not a zip".getBytes());
         SelectPicOrVideoActivityTest.Store.register().add("file", zip.getPath(), "application/zip", 0);
         FragmentDecompressBinding b = openTab();
-        TestMedia.idleUntil(() -> b.e.getChildCount() == 1, 30000);
-        b.e.getChildAt(0).performClick();
+        TestMedia.idleUntil(() -> b.decompressZipList.getChildCount() == 1, 30000);
+        b.decompressZipList.getChildAt(0).performClick();
         type(R.id.et_edit, "bad");
         tap(R.id.tv_procative2);
         TestMedia.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("解压失败"), 30000);
@@ -151,8 +151,8 @@ public class DeCompressFragmentTest {
         same.path = zip.getPath();
         SPUtil.putObject(app, List.of(other, same), new TypeToken<List<RecordItem>>() {}.getType());
         FragmentDecompressBinding b = openTab();
-        TestMedia.idleUntil(() -> b.e.getChildCount() == 1, 30000);
-        b.e.getChildAt(0).performClick();
+        TestMedia.idleUntil(() -> b.decompressZipList.getChildCount() == 1, 30000);
+        b.decompressZipList.getChildAt(0).performClick();
         type(R.id.et_edit, "second");
         tap(R.id.tv_procative2);
         TestMedia.idleUntil(() -> records().size() == 3, 30000);
