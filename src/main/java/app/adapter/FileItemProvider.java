@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.more.about.DefAboutItemAdapter;
 import com.stark.more.entity.AboutItem;
 
+import flc.ast.R;
 import flc.ast.adapter.RecordAdapter;
 import flc.ast.adapter.ShowFileAdapter;
 
@@ -46,11 +47,11 @@ public final class FileItemProvider extends BaseItemProvider {
     public final int getLayoutId() {
         switch (this.type) {
             case 0:
-                return 2131558753;
+                return R.layout.item_record;
             case 1:
-                return 2131558758;
+                return R.layout.item_showfile;
             default:
-                return 2131558751;
+                return R.layout.item_about;
         }
     }
 
@@ -59,57 +60,57 @@ public final class FileItemProvider extends BaseItemProvider {
         switch (this.type) {
             case 0:
                 RecordItem recordItem = (RecordItem) item;
-                helper.setText(2131363581, recordItem.name);
+                helper.setText(R.id.ims_tv_name, recordItem.name);
                 // The count is the size of the list returned for the record's directory, dirPath +
                 // "/" + name, followed by a suffix.
-                helper.setText(2131363583, FileUtils.listFilesInDir(((RecordAdapter) this.adapter).dirPath + "/" + recordItem.name, false).size() + "项");
-                helper.setText(2131363580, recordItem.date);
-                helper.setImageResource(2131362319, 2131231421);
+                helper.setText(R.id.tv_record_count, FileUtils.listFilesInDir(((RecordAdapter) this.adapter).dirPath + "/" + recordItem.name, false).size() + "项");
+                helper.setText(R.id.ims_tv_time, recordItem.date);
+                helper.setImageResource(R.id.iv_record_select, R.drawable.ic_unselected);
                 return;
             case 1:
                 FileItem fileItem = (FileItem) item;
                 String name = fileItem.name;
-                helper.setText(2131363631, name);
+                helper.setText(R.id.tv_title, name);
                 // Rows are reused: the video badge is hidden unless this row is a video.
-                helper.getView(2131362380).setVisibility(8);
+                helper.getView(R.id.iv_8).setVisibility(8);
                 // Images and videos get a thumbnail, everything else is shown as a folder
                 if (name.length() > 4) {
                     if (name.substring(name.length() - 4).equals(".png")) {
-                        Glide.with(getContext()).load(fileItem.path).into((ImageView) helper.getView(2131362378));
-                        helper.setText(2131363632, fileItem.size);
+                        Glide.with(getContext()).load(fileItem.path).into((ImageView) helper.getView(R.id.ri_7));
+                        helper.setText(R.id.tv_content, fileItem.size);
                     } else if (name.substring(name.length() - 4).equals(".mp4")) {
-                        Glide.with(getContext()).load(fileItem.path).into((ImageView) helper.getView(2131362378));
-                        helper.getView(2131362380).setVisibility(0);
-                        helper.setText(2131363632, fileItem.size);
+                        Glide.with(getContext()).load(fileItem.path).into((ImageView) helper.getView(R.id.ri_7));
+                        helper.getView(R.id.iv_8).setVisibility(0);
+                        helper.setText(R.id.tv_content, fileItem.size);
                     } else {
-                        helper.setImageResource(2131362378, 2131231377);
+                        helper.setImageResource(R.id.ri_7, R.drawable.ic_folder);
                         // Non-media entries show their item count instead of a size.
-                        helper.setText(2131363632, fileItem.childCount + "项");
+                        helper.setText(R.id.tv_content, fileItem.childCount + "项");
                     }
                 } else {
-                    helper.setImageResource(2131362378, 2131231377);
-                    helper.setText(2131363632, fileItem.childCount + "项");
+                    helper.setImageResource(R.id.ri_7, R.drawable.ic_folder);
+                    helper.setText(R.id.tv_content, fileItem.childCount + "项");
                 }
-                helper.setText(2131363630, fileItem.date);
+                helper.setText(R.id.tv_time, fileItem.date);
                 // The check view shows only in select mode, but its icon is set in both modes, so
                 // it is already right when select mode turns on.
                 if (((ShowFileAdapter) this.adapter).selectMode) {
-                    helper.getView(2131362381).setVisibility(0);
+                    helper.getView(R.id.iv_6).setVisibility(0);
                 } else {
-                    helper.getView(2131362381).setVisibility(8);
+                    helper.getView(R.id.iv_6).setVisibility(8);
                 }
                 if (fileItem.selected) {
-                    helper.setImageResource(2131362381, 2131231422);
+                    helper.setImageResource(R.id.iv_6, R.drawable.ic_selected);
                     return;
                 } else {
-                    helper.setImageResource(2131362381, 2131231421);
+                    helper.setImageResource(R.id.iv_6, R.drawable.ic_unselected);
                     return;
                 }
             default:
-                helper.setText(2131363635, ((AboutItem) item).getTitle());
+                helper.setText(R.id.tv_about_title, ((AboutItem) item).getTitle());
                 // The view is hidden only on the last real data row, at position
                 // getRealDataCount() - 1.
-                helper.setVisible(2131363889, helper.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
+                helper.setVisible(R.id.v_about_divider, helper.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
                 return;
         }
     }

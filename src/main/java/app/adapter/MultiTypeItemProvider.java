@@ -24,6 +24,8 @@ import java.util.Date;
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.view.CircleRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * One provider class for many row kinds. viewType, fixed at construction, picks both the layout
  * and the model class convert casts to. An item of any other class throws ClassCastException.
@@ -49,19 +51,19 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
     @Override
     public final int getLayoutId() {
         switch (this.viewType) {
-            case 0:  return 2131558747;
-            case 1:  return 2131558752;
-            case 2:  return 2131558748;
-            case 3:  return 2131558754;
-            case 4:  return 2131558755;
+            case 0:  return R.layout.item_decor;
+            case 1:  return R.layout.item_pure;
+            case 2:  return R.layout.item_filter;
+            case 3:  return R.layout.item_record_pic;
+            case 4:  return R.layout.item_record_video;
             // Types 5 and 6 share one layout. Both bind the same thumbnail and check views and
             // differ only in item class.
-            case 5:  return 2131558756;
-            case 6:  return 2131558756;
-            case 7:  return 2131558757;
-            case 8:  return 2131558746;
-            case 9:  return 2131558759;
-            default: return 2131558765;
+            case 5:  return R.layout.item_select;
+            case 6:  return R.layout.item_select;
+            case 7:  return R.layout.item_show;
+            case 8:  return R.layout.item_text_color;
+            case 9:  return R.layout.item_speed;
+            default: return R.layout.item_zip;
         }
     }
 
@@ -70,99 +72,99 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
         switch (this.viewType) {
             case 0:
                 DecorItem decorItem = (DecorItem) item;
-                helper.setImageResource(2131362334, decorItem.iconRes);
+                helper.setImageResource(R.id.iv_decor, decorItem.iconRes);
                 return;
             case 1:
-                CircleRelativeLayout circle = (CircleRelativeLayout) helper.getView(2131362331);
-                CircleRelativeLayout circle2 = (CircleRelativeLayout) helper.getView(2131362332);
+                CircleRelativeLayout circle = (CircleRelativeLayout) helper.getView(R.id.crl_pure_normal);
+                CircleRelativeLayout circle2 = (CircleRelativeLayout) helper.getView(R.id.crl_pure_selected);
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
                 circle.setColor(Color.parseColor(((GraffitiPureItem) item).color));
                 circle2.setColor(Color.parseColor(((GraffitiPureItem) item).color));
                 // Exactly one of the two indicator views is visible (8 is GONE, 0 is VISIBLE).
                 if (((GraffitiPureItem) item).selected) {
-                    helper.getView(2131363308).setVisibility(8);
-                    helper.getView(2131363309).setVisibility(0);
+                    helper.getView(R.id.fl_pure_normal).setVisibility(8);
+                    helper.getView(R.id.fl_pure_selected).setVisibility(0);
                 } else {
-                    helper.getView(2131363308).setVisibility(0);
-                    helper.getView(2131363309).setVisibility(8);
+                    helper.getView(R.id.fl_pure_normal).setVisibility(0);
+                    helper.getView(R.id.fl_pure_selected).setVisibility(8);
                 }
                 return;
             case 2:
                 FilterItem filterItem = (FilterItem) item;
-                helper.setText(2131363608, filterItem.name);
-                helper.setImageResource(2131362353, filterItem.iconRes);
+                helper.setText(R.id.tv_filter_name, filterItem.name);
+                helper.setImageResource(R.id.iv_filter, filterItem.iconRes);
                 if (filterItem.selected) {
-                    helper.getView(2131362352).setVisibility(0);
+                    helper.getView(R.id.v_filter_selected).setVisibility(0);
                     return;
                 } else {
                     // 4 is INVISIBLE, so the marker keeps its space and the row does not shift
                     // when selection changes.
-                    helper.getView(2131362352).setVisibility(4);
+                    helper.getView(R.id.v_filter_selected).setVisibility(4);
                     return;
                 }
             case 3:
                 MediaItem mediaItem = (MediaItem) item;
-                Glide.with(getContext()).load(mediaItem.path).into((ImageView) helper.getView(2131362367));
-                helper.setText(2131363615, mediaItem.name);
-                helper.setText(2131363613, "变更于 " + mediaItem.date);
-                helper.setText(2131363614, mediaItem.size);
+                Glide.with(getContext()).load(mediaItem.path).into((ImageView) helper.getView(R.id.iv_record_pic));
+                helper.setText(R.id.tv_record_pic_name, mediaItem.name);
+                helper.setText(R.id.tv_record_pic_date, "变更于 " + mediaItem.date);
+                helper.setText(R.id.tv_record_pic_size, mediaItem.size);
                 return;
             case 4:
                 VideoItem videoItem = (VideoItem) item;
-                Glide.with(getContext()).load(videoItem.path).into((ImageView) helper.getView(2131362370));
-                helper.setText(2131363621, videoItem.name);
-                helper.setText(2131363618, "更新于 " + videoItem.date);
+                Glide.with(getContext()).load(videoItem.path).into((ImageView) helper.getView(R.id.rcvc));
+                helper.setText(R.id.ts_8, videoItem.name);
+                helper.setText(R.id.ts_5, "更新于 " + videoItem.date);
                 // Concatenating with "" turns size into text whatever its type.
-                helper.setText(2131363620, "" + videoItem.size);
+                helper.setText(R.id.ts_7, "" + videoItem.size);
                 // longValue() unboxes the duration, so a null duration throws
                 // NullPointerException.
-                helper.setText(2131363619, com.blankj.utilcode.util.TimeUtils.millis2String(videoItem.duration.longValue(), "mm:ss"));
+                helper.setText(R.id.ts_6, com.blankj.utilcode.util.TimeUtils.millis2String(videoItem.duration.longValue(), "mm:ss"));
                 return;
             case 5:
                 MediaItem mediaItem2 = (MediaItem) item;
-                Glide.with(getContext()).load(mediaItem2.path).into((ImageView) helper.getView(2131362372));
+                Glide.with(getContext()).load(mediaItem2.path).into((ImageView) helper.getView(R.id.iv));
                 if (mediaItem2.selected) {
-                    helper.setImageResource(2131362373, 2131231422);
+                    helper.setImageResource(R.id.lin, R.drawable.ic_selected);
                     return;
                 } else {
-                    helper.setImageResource(2131362373, 2131231421);
+                    helper.setImageResource(R.id.lin, R.drawable.ic_unselected);
                     return;
                 }
             case 6:
                 VideoItem videoItem2 = (VideoItem) item;
-                Glide.with(getContext()).load(videoItem2.path).into((ImageView) helper.getView(2131362372));
+                Glide.with(getContext()).load(videoItem2.path).into((ImageView) helper.getView(R.id.iv));
                 if (videoItem2.selected) {
-                    helper.setImageResource(2131362373, 2131231422);
+                    helper.setImageResource(R.id.lin, R.drawable.ic_selected);
                     return;
                 } else {
-                    helper.setImageResource(2131362373, 2131231421);
+                    helper.setImageResource(R.id.lin, R.drawable.ic_unselected);
                     return;
                 }
             case 7:
                 // Here the item is a bare String handed to Glide as the image source.
-                Glide.with(getContext()).load((String) item).into((ImageView) helper.getView(2131362382));
+                Glide.with(getContext()).load((String) item).into((ImageView) helper.getView(R.id.roundImageView_pic));
                 return;
             case 8:
                 TextColorItem textColorItem = (TextColorItem) item;
-                ((CircleRelativeLayout) helper.getView(2131361996)).setColor(Color.parseColor(textColorItem.color));
+                ((CircleRelativeLayout) helper.getView(R.id.crl_text_color)).setColor(Color.parseColor(textColorItem.color));
                 if (textColorItem.selected) {
-                    helper.getView(2131361997).setVisibility(0);
+                    helper.getView(R.id.iv_text_color_selected).setVisibility(0);
                     return;
                 } else {
-                    helper.getView(2131361997).setVisibility(8);
+                    helper.getView(R.id.iv_text_color_selected).setVisibility(8);
                     return;
                 }
             case 9:
                 VideoSpeedItem videoSpeedItem = (VideoSpeedItem) item;
-                helper.setText(2131363655, videoSpeedItem.text);
+                helper.setText(R.id.tv_transparent, videoSpeedItem.text);
                 if (videoSpeedItem.selected) {
-                    helper.setBackgroundResource(2131363655, 2131231745);
-                    ((TextView) helper.getView(2131363655)).setTextColor(-1);
+                    helper.setBackgroundResource(R.id.tv_transparent, R.drawable.bg_speed_selected);
+                    ((TextView) helper.getView(R.id.tv_transparent)).setTextColor(-1);
                     return;
                 } else {
                     // Clearing the background undoes the selected style left on a recycled row.
-                    helper.getView(2131363655).setBackground(null);
-                    helper.setTextColor(2131363655, getContext().getColor(2131100148));
+                    helper.getView(R.id.tv_transparent).setBackground(null);
+                    helper.setTextColor(R.id.tv_transparent, getContext().getColor(R.color.speed_text_normal));
                     return;
                 }
             default:
@@ -170,10 +172,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // Built on each bind. The modified time is read as epoch milliseconds and shown as
                 // year-month-day in the default time zone.
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-                helper.setText(2131363581, mediaInfo.getName());
-                helper.setText(2131363582, ConvertUtils.byte2FitMemorySize(mediaInfo.getSize(), 1));
+                helper.setText(R.id.ims_tv_name, mediaInfo.getName());
+                helper.setText(R.id.tv_zip_size, ConvertUtils.byte2FitMemorySize(mediaInfo.getSize(), 1));
                 long dateModified = mediaInfo.getDateModified();
-                helper.setText(2131363580, df.format(new Date(dateModified)));
+                helper.setText(R.id.ims_tv_time, df.format(new Date(dateModified)));
                 return;
         }
     }

@@ -61,11 +61,11 @@ public class AddTextActivity extends BaseAc<ActivityAddTextBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         // 确定按钮
-        if (id == 2131363564) {
+        if (id == R.id.add_text_confirm) {
             String tvtext = mDataBinding.etText.getText().toString();
             // Empty text shows a toast and sets no result, so the screen stays open.
             if (TextUtils.isEmpty(tvtext)){
-                ToastUtils.showShort(getResources().getString(2131886723));
+                ToastUtils.showShort(getResources().getString(R.string.text_empty_tip));
                 return;
             }
             // Exactly one item is selected at a time, so this sends one color with the text. A

@@ -119,9 +119,9 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
     public void onClickCallback(View view) {
         switch (view.getId()) {
             // 图片标签
-            case 2131363616:
-                mDataBinding.tvPicTab.setTextColor(getResources().getColor(2131099691));
-                mDataBinding.tvVideoTab.setTextColor(getResources().getColor(2131100034));
+            case R.id.records_pic_tab:
+                mDataBinding.tvPicTab.setTextColor(getResources().getColor(R.color.tab_text_selected));
+                mDataBinding.tvVideoTab.setTextColor(getResources().getColor(R.color.tab_text_normal));
                 mDataBinding.picIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.videoIndicator.setVisibility(View.GONE);
                 mDataBinding.rvVideo.setVisibility(View.GONE);
@@ -135,9 +135,9 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
                 }
                 break;
             // 视频标签
-            case 2131363617:
-                mDataBinding.tvPicTab.setTextColor(getResources().getColor(2131100034));
-                mDataBinding.tvVideoTab.setTextColor(getResources().getColor(2131099691));
+            case R.id.records_video_tab:
+                mDataBinding.tvPicTab.setTextColor(getResources().getColor(R.color.tab_text_normal));
+                mDataBinding.tvVideoTab.setTextColor(getResources().getColor(R.color.tab_text_selected));
                 mDataBinding.picIndicator.setVisibility(View.GONE);
                 mDataBinding.videoIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.rvPic.setVisibility(View.GONE);
@@ -152,24 +152,24 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
                 break;
 
             // 下载
-            case 2131363587:
+            case R.id.tv_history_down:
                 // The buttons in the action dialog share this listener. Each one dismisses that
                 // dialog before it acts.
                 myEditDialog.dismiss();
                 downdecord();
                 break;
             // 重命名
-            case 2131363588:
+            case R.id.tv_history_rename:
                 myEditDialog.dismiss();
                 EditDialog3();
                 break;
             // 删除
-            case 2131363586:
+            case R.id.tv_history_delete:
                 myEditDialog.dismiss();
                 deletedecord();
                 break;
             // 取消
-            case 2131363585:
+            case R.id.tv_history_cancel:
                 myEditDialog.dismiss();
                 break;
 
@@ -181,7 +181,7 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
                 String renameText = renametext.getText().toString();
                 // An empty name only shows a toast, and the rename dialog stays open.
                 if (TextUtils.isEmpty(renameText)){
-                    ToastUtils.showShort(getResources().getString(2131886731));
+                    ToastUtils.showShort(getResources().getString(R.string.rename_empty_tip));
                     return;
                 }
                 myEditDialog3.dismiss();
@@ -208,9 +208,9 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
     //操作弹窗
     private void EditDialog() {
         // Builds a new bottom dialog on every item click, sized to the full screen width.
-        myEditDialog = new Dialog(mContext, 2131951867);
+        myEditDialog = new Dialog(mContext, R.style.RecordDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View editView = inflater.inflate(2131558508, null);
+        View editView = inflater.inflate(R.layout.dialog_history_more, null);
         myEditDialog.setContentView(editView);
         Window dialogWindow = myEditDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
@@ -220,10 +220,10 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
         lp.width = (int) (d.widthPixels);                               //  宽度填满屏幕
         lp.y = SizeUtils.dp2px(0.0F);                          //  设置Dialog距离底部的距离
         dialogWindow.setAttributes(lp);
-        TextView tvdown = (TextView) editView.findViewById(2131363587);
-        TextView tvrename = (TextView) editView.findViewById(2131363588);
-        TextView tvdelete = (TextView) editView.findViewById(2131363586);
-        TextView tvcancel = (TextView) editView.findViewById(2131363585);
+        TextView tvdown = (TextView) editView.findViewById(R.id.tv_history_down);
+        TextView tvrename = (TextView) editView.findViewById(R.id.tv_history_rename);
+        TextView tvdelete = (TextView) editView.findViewById(R.id.tv_history_delete);
+        TextView tvcancel = (TextView) editView.findViewById(R.id.tv_history_cancel);
         tvdown.setOnClickListener(this);
         tvrename.setOnClickListener(this);
         tvdelete.setOnClickListener(this);
@@ -269,7 +269,7 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
     private void downdecord(){
         // Shows the progress dialog first. The copy then runs through RxUtil with a callback that
         // holds this activity.
-        showDialog(getResources().getString(2131886726));
+        showDialog(getResources().getString(R.string.record_downloading));
         RxUtil.create(new CopyToPublicCallback(HistoricalRecordsActivity.this));
     }
 
@@ -373,9 +373,9 @@ public class HistoricalRecordsActivity extends BaseAc<ActivityHistoricalRecordsB
      * wide, lp.width becomes 972.
      */
     private void EditDialog3() {
-        myEditDialog3 = new Dialog(mContext, 2131951867);
+        myEditDialog3 = new Dialog(mContext, R.style.RecordDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View editView = inflater.inflate(2131558510, null);
+        View editView = inflater.inflate(R.layout.dialog_history_rename, null);
         myEditDialog3.setContentView(editView);
         Window dialogWindow = myEditDialog3.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);

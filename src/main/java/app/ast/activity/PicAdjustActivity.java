@@ -95,7 +95,7 @@ public class PicAdjustActivity extends BaseAc<ActivityAdjustBinding> implements 
             } else {
                 isDownload = true;
                 mDataBinding.tvAdjustdown.setEnabled(true);
-                ToastUtils.showShort(getResources().getString(2131886739));
+                ToastUtils.showShort(getResources().getString(R.string.save_repeat_tip));
             }
         }
     }
@@ -157,7 +157,7 @@ public class PicAdjustActivity extends BaseAc<ActivityAdjustBinding> implements 
     }
 
     private void savapicture(){
-        showDialog(getResources().getString(2131886738));
+        showDialog(getResources().getString(R.string.pic_adjust_saving));
         RxUtil.create(new SaveBitmapCallback(PicAdjustActivity.this));
     }
 

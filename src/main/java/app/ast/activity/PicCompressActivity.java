@@ -78,7 +78,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()){
-            case 2131362346:
+            case R.id.pic_compress_save:
                 mDataBinding.ivSave.setEnabled(false);
                 // The flag is cleared before the task starts, so this branch cannot start a second
                 // save. The other branch resets the flag and re-enables the button.

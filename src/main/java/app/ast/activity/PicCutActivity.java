@@ -47,7 +47,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()){
-            case 2131362348:
+            case R.id.pic_cut_save:
                 mDataBinding.ivSave.setEnabled(false);
                 // The flag is cleared before importpic(), so this branch cannot start a second
                 // save. The other branch resets it, re-enables the button and shows a warning.
@@ -63,7 +63,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         }
     }
     private void importpic(){
-        showDialog(getResources().getString(2131886733));
+        showDialog(getResources().getString(R.string.pic_cut_saving));
         RxUtil.create(new PicCutSaveTask(this));
     }
     private void cutpicture(){

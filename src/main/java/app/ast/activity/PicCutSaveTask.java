@@ -34,7 +34,7 @@ public final class PicCutSaveTask implements RxUtil.Callback {
         // doBackground; a failed write gets no record and a failure message.
         if ((Boolean) bool) PicCutActivity.saveRecord(activity);
         ((ActivityPicCutBinding) activity.mDataBinding).ivSave.setEnabled(true);
-        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
+        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? R.string.save_success : R.string.processing_failed));
         activity.dismissDialog();
     }
 

@@ -97,7 +97,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()){
-            case 2131362351:
+            case R.id.pic_filter_save:
                 mDataBinding.ivSave.setEnabled(false);
                 // The flag is cleared before savepicture(), so this branch cannot start a second
                 // save. The other branch resets it, re-enables the button and shows a warning.
@@ -123,7 +123,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
      * The clicked adapter position is handed to the task unchanged.
      */
     private void setFilter(int position){
-        showDialog(getString(2131886285));
+        showDialog(getString(R.string.filter_applying));
         RxUtil.create(new PicFilterApplyTask(this,position));
     }
     public static void setFilterBitmap(PicFilterActivity activity,Bitmap bitmap){

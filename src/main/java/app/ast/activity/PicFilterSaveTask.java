@@ -29,7 +29,7 @@ public final class PicFilterSaveTask implements RxUtil.Callback {
         activity.hideDialog();
         if ((Boolean) bool) PicFilterActivity.saveRecord(activity, PicFilterActivity.getFilePath(activity));
         ((ActivityPicFilterBinding) activity.mDataBinding).ivSave.setEnabled(true);
-        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
+        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? R.string.save_success : R.string.processing_failed));
     }
 
     @Override

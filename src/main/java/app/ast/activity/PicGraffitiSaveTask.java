@@ -32,7 +32,7 @@ public final class PicGraffitiSaveTask implements RxUtil.Callback {
         PicGraffitiActivity activity = this.activity;
         if ((Boolean) bool) PicGraffitiActivity.saveRecord(activity);
         ((ActivityPicGraffitiBinding) activity.mDataBinding).ivSave.setEnabled(true);
-        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
+        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? R.string.save_success : R.string.processing_failed));
         activity.dismissDialog();
     }
 

@@ -2,6 +2,7 @@ package app.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicPreviewBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,7 +26,7 @@ public final class PicPreviewSaveTask implements RxUtil.Callback {
         activity.dismissDialog();
         ((ActivityPicPreviewBinding) activity.mDataBinding).thirdImage.setEnabled(true);
         PicPreviewActivity.addRecordAction(activity);
-        ToastUtils.showShort(activity.getResources().getString(2131886741));
+        ToastUtils.showShort(activity.getResources().getString(R.string.save_success));
         // Requires PicCompressActivity.instance to be set; a null instance throws before this
         // activity finishes.
         PicCompressActivity.instance.finish();

@@ -28,7 +28,7 @@ public final class PreviewSaveTask implements RxUtil.Callback {
         PreviewActivity activity = this.activity;
         if ((Boolean) bool) PreviewActivity.addRecord(activity);
         ((ActivityPreviewBinding) activity.mDataBinding).btnSave.setEnabled(true);
-        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? 2131886741 : R.string.processing_failed));
+        ToastUtils.showShort(activity.getResources().getString((Boolean) bool ? R.string.save_success : R.string.processing_failed));
         activity.dismissDialog();
     }
 

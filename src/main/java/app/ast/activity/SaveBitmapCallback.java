@@ -27,7 +27,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         picAdjustActivity.hideDialog();
         if ((Boolean) obj) PicAdjustActivity.runAddRecord(picAdjustActivity);
         ((ActivityAdjustBinding) picAdjustActivity.mDataBinding).tvAdjustdown.setEnabled(true);
-        ToastUtils.showShort(picAdjustActivity.getResources().getString((Boolean) obj ? 2131886741 : R.string.processing_failed));
+        ToastUtils.showShort(picAdjustActivity.getResources().getString((Boolean) obj ? R.string.save_success : R.string.processing_failed));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 
 import com.blankj.utilcode.util.TimeUtils;
 
+import flc.ast.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPreviewBinding;
 import flc.ast.databinding.ActivityVideoAddTextBinding;
@@ -35,7 +36,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 0:
                 PreviewActivity activity = (PreviewActivity) this.activity;
                 ((ActivityPreviewBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(PreviewActivity.getVideoLength(activity).longValue(), "mm:ss"));
-                ((ActivityPreviewBinding) activity.mDataBinding).ivPlay.setImageResource(2131231429);
+                ((ActivityPreviewBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 // Rewinds to 1 ms so the next play starts from the beginning.
                 player.seekTo(1);
                 // Stopping the timer keeps it from overwriting the final time shown.
@@ -46,7 +47,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 1:
                 VideoAddTextActivity activity1 = (VideoAddTextActivity) this.activity;
                 ((ActivityVideoAddTextBinding) activity1.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(VideoAddTextActivity.getVideoLength(activity1).longValue(), "mm:ss"));
-                ((ActivityVideoAddTextBinding) activity1.mDataBinding).play.setImageResource(2131231429);
+                ((ActivityVideoAddTextBinding) activity1.mDataBinding).play.setImageResource(R.drawable.ic_video_play);
                 player.seekTo(1);
                 VideoAddTextActivity.haltTimer(activity1);
                 break;
@@ -54,7 +55,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 2:
                 VideoCompressActivity activity2 = (VideoCompressActivity) this.activity;
                 ((ActivityVideoCompressBinding) activity2.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(VideoCompressActivity.getVideolength(activity2).longValue(), "mm:ss"));
-                ((ActivityVideoCompressBinding) activity2.mDataBinding).ivCompressPlay.setImageResource(2131231429);
+                ((ActivityVideoCompressBinding) activity2.mDataBinding).ivCompressPlay.setImageResource(R.drawable.ic_video_play);
                 player.seekTo(1);
                 VideoCompressActivity.stopTimer(activity2);
                 break;
@@ -62,7 +63,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 3:
                 VideoCutActivity activity3 = (VideoCutActivity) this.activity;
                 ((ActivityVideoCutBinding) activity3.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(VideoCutActivity.getVideolength(activity3).longValue(), "mm:ss"));
-                ((ActivityVideoCutBinding) activity3.mDataBinding).ivCutPlay.setImageResource(2131231429);
+                ((ActivityVideoCutBinding) activity3.mDataBinding).ivCutPlay.setImageResource(R.drawable.ic_video_play);
                 player.seekTo(1);
                 VideoCutActivity.stopTimer(activity3);
                 break;
@@ -70,7 +71,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 4:
                 VideoPreviewActivity activity4 = (VideoPreviewActivity) this.activity;
                 ((ActivityVideoPreviewBinding) activity4.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(VideoPreviewActivity.getVideolength(activity4).longValue(), "mm:ss"));
-                ((ActivityVideoPreviewBinding) activity4.mDataBinding).ivPreviewPlay.setImageResource(2131231429);
+                ((ActivityVideoPreviewBinding) activity4.mDataBinding).ivPreviewPlay.setImageResource(R.drawable.ic_video_play);
                 player.seekTo(1);
                 VideoPreviewActivity.stopTimer(activity4);
                 break;
@@ -78,7 +79,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 5:
                 VideoSpeedActivity activity5 = (VideoSpeedActivity) this.activity;
                 ((ActivityVideoSpeedBinding) activity5.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(VideoSpeedActivity.getVideoLength(activity5).longValue(), "mm:ss"));
-                ((ActivityVideoSpeedBinding) activity5.mDataBinding).ivPlay.setImageResource(2131231429);
+                ((ActivityVideoSpeedBinding) activity5.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 player.seekTo(1);
                 VideoSpeedActivity.stopTimer(activity5);
                 break;
@@ -88,7 +89,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             default:
                 VideoSplitActivity activity6 = (VideoSplitActivity) this.activity;
                 ((ActivityVideoSplitBinding) activity6.mDataBinding).videoSplitPlayTime.setText(TimeUtils.millis2String(VideoSplitActivity.videoLengthOf(activity6).longValue(), "mm:ss"));
-                ((ActivityVideoSplitBinding) activity6.mDataBinding).ivVideoPlay.setImageResource(2131231429);
+                ((ActivityVideoSplitBinding) activity6.mDataBinding).ivVideoPlay.setImageResource(R.drawable.ic_video_play);
                 player.seekTo(1);
                 VideoSplitActivity.stopTimeOf(activity6);
                 break;

@@ -239,11 +239,11 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 // Pausing also stops the progress task and starting restarts it, keeping updates
                 // in step with playback.
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.ivCompressPlay.setImageResource(2131231429);
+                    mDataBinding.ivCompressPlay.setImageResource(R.drawable.ic_video_play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.ivCompressPlay.setImageResource(2131231427);
+                    mDataBinding.ivCompressPlay.setImageResource(R.drawable.ic_video_pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }

@@ -119,11 +119,11 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                 break;
             case R.id.ivCutPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.ivCutPlay.setImageResource(2131231429);
+                    mDataBinding.ivCutPlay.setImageResource(R.drawable.ic_video_play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.ivCutPlay.setImageResource(2131231427);
+                    mDataBinding.ivCutPlay.setImageResource(R.drawable.ic_video_pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }

@@ -115,11 +115,11 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
                 break;
             case R.id.ivPreviewPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.ivPreviewPlay.setImageResource(2131231429);
+                    mDataBinding.ivPreviewPlay.setImageResource(R.drawable.ic_video_play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.ivPreviewPlay.setImageResource(2131231427);
+                    mDataBinding.ivPreviewPlay.setImageResource(R.drawable.ic_video_pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }

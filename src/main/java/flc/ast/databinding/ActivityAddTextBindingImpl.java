@@ -10,6 +10,8 @@ import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * This binding declares no variables and observes no fields, so a rebind only clears the dirty
  * flag.
@@ -23,11 +25,11 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding {
         sViewsWithIds = new SparseIntArray();
         // Each key must match a view id in the layout; the value is that view's slot in the
         // binding.
-        sViewsWithIds.put(2131363563, 1);
-        sViewsWithIds.put(2131363564, 2);
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131362061, 4);
-        sViewsWithIds.put(2131363324, 5);
+        sViewsWithIds.put(R.id.add_text_back, 1);
+        sViewsWithIds.put(R.id.add_text_confirm, 2);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.add_text_edit, 4);
+        sViewsWithIds.put(R.id.add_text_color_list, 5);
     }
     /**
      * Only values 0 and 1 are used: 1 means a rebind is pending. Read and written while holding

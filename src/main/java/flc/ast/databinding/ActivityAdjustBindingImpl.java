@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Holds views for the adjust screen; there are no variables or observed fields, so bindings only
  * reset the dirty flag.
@@ -21,18 +23,18 @@ public class ActivityAdjustBindingImpl extends ActivityAdjustBinding {
     // view ids mapped to their binding index
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362341, 1);
-        sViewsWithIds.put(2131362343, 2);
+        sViewsWithIds.put(R.id.adjust_back, 1);
+        sViewsWithIds.put(R.id.tv_adjustdown, 2);
         // The same view id also appears in the other binding maps of this package, at index 2 or
         // 3.
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131362342, 4);
-        sViewsWithIds.put(2131363357, 5);
-        sViewsWithIds.put(2131363601, 6);
-        sViewsWithIds.put(2131363356, 7);
-        sViewsWithIds.put(2131363600, 8);
-        sViewsWithIds.put(2131363358, 9);
-        sViewsWithIds.put(2131363602, 10);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.adjust_image, 4);
+        sViewsWithIds.put(R.id.sb_contrast, 5);
+        sViewsWithIds.put(R.id.adjust_contrast_value, 6);
+        sViewsWithIds.put(R.id.sb_brightness, 7);
+        sViewsWithIds.put(R.id.adjust_brightness_value, 8);
+        sViewsWithIds.put(R.id.sb_saturation, 9);
+        sViewsWithIds.put(R.id.adjust_saturation_value, 10);
     }
     /**
      * 1 means a rebind is pending, 0 means clean; accessed only while holding this object's lock.

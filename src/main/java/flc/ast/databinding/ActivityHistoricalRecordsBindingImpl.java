@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the records screen; it has no variables or observed fields, so rebinding only clears
  * the flag.
@@ -21,16 +23,16 @@ public class ActivityHistoricalRecordsBindingImpl extends ActivityHistoricalReco
     // view ids mapped to their binding index
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362365, 1);
+        sViewsWithIds.put(R.id.records_back, 1);
         // This id recurs in the other binding maps of this package; here it holds index 2, not 3.
-        sViewsWithIds.put(2131361984, 2);
-        sViewsWithIds.put(2131363616, 3);
-        sViewsWithIds.put(2131363611, 4);
-        sViewsWithIds.put(2131363617, 5);
-        sViewsWithIds.put(2131363612, 6);
-        sViewsWithIds.put(2131363334, 7);
-        sViewsWithIds.put(2131363335, 8);
-        sViewsWithIds.put(2131362368, 9);
+        sViewsWithIds.put(R.id.event1_container, 2);
+        sViewsWithIds.put(R.id.records_pic_tab, 3);
+        sViewsWithIds.put(R.id.records_pic_indicator, 4);
+        sViewsWithIds.put(R.id.records_video_tab, 5);
+        sViewsWithIds.put(R.id.records_video_indicator, 6);
+        sViewsWithIds.put(R.id.records_pic_list, 7);
+        sViewsWithIds.put(R.id.records_video_list, 8);
+        sViewsWithIds.put(R.id.records_empty, 9);
     }
     /**
      * Values are 0 or 1; 1 means a rebind is pending. Guarded by this object's lock.

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the compress screen with no variables or observed fields; a rebind only resets
  * mDirtyFlags.
@@ -21,17 +23,17 @@ public class ActivityPicCompressBindingImpl extends ActivityPicCompressBinding {
     // view ids mapped to their binding index
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362344, 1);
-        sViewsWithIds.put(2131362346, 2);
+        sViewsWithIds.put(R.id.pic_compress_back, 1);
+        sViewsWithIds.put(R.id.pic_compress_save, 2);
         // This id appears in every binding map of this package, here at index 3.
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131362345, 4);
-        sViewsWithIds.put(2131363606, 5);
-        sViewsWithIds.put(2131363603, 6);
-        sViewsWithIds.put(2131363607, 7);
-        sViewsWithIds.put(2131363604, 8);
-        sViewsWithIds.put(2131363359, 9);
-        sViewsWithIds.put(2131363605, 10);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.pic_compress_image, 4);
+        sViewsWithIds.put(R.id.pic_compress_original_size, 5);
+        sViewsWithIds.put(R.id.pic_compress_original_resolution, 6);
+        sViewsWithIds.put(R.id.pic_compress_compress_size, 7);
+        sViewsWithIds.put(R.id.pic_compress_compress_resolution, 8);
+        sViewsWithIds.put(R.id.pic_compress_seek_bar, 9);
+        sViewsWithIds.put(R.id.pic_compress_rate, 10);
     }
     /**
      * 1 marks a pending rebind, 0 marks clean; read and written only inside synchronized blocks.

@@ -11,6 +11,8 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the crop screen with no variables or observed fields; rebinding only clears the
  * dirty flag.
@@ -22,12 +24,12 @@ public class ActivityPicCutBindingImpl extends ActivityPicCutBinding {
     // view ids mapped to their binding index
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362347, 1);
-        sViewsWithIds.put(2131362348, 2);
+        sViewsWithIds.put(R.id.pic_cut_back, 1);
+        sViewsWithIds.put(R.id.pic_cut_save, 2);
         // This id recurs in the other binding maps of this package at index 2 or 3.
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131362386, 4);
-        sViewsWithIds.put(2131361998, 5);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.pic_cut_image, 4);
+        sViewsWithIds.put(R.id.pic_cut_crop, 5);
     }
     /**
      * 0 means clean, 1 means a rebind is pending; guarded by this object's lock.

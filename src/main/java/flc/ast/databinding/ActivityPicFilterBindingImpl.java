@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the filter screen; without variables or observed fields, a rebind only resets the
  * flag.
@@ -20,12 +22,12 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding {
     // view ids mapped to their binding index
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362349, 1);
-        sViewsWithIds.put(2131362351, 2);
+        sViewsWithIds.put(R.id.pic_filter_back, 1);
+        sViewsWithIds.put(R.id.pic_filter_save, 2);
         // This id appears in every binding map of this package, here at index 3.
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131362350, 4);
-        sViewsWithIds.put(2131363331, 5);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.pic_filter_image, 4);
+        sViewsWithIds.put(R.id.pic_filter_list, 5);
     }
     /**
      * 1 means a rebind is pending; accessed only while holding this object's lock.

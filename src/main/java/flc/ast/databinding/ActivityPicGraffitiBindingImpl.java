@@ -12,6 +12,8 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the graffiti screen with no variables or observed fields; rebinding only clears
  * mDirtyFlags.
@@ -23,17 +25,17 @@ public class ActivityPicGraffitiBindingImpl extends ActivityPicGraffitiBinding {
     // view ids mapped to their binding index
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362354, 1);
-        sViewsWithIds.put(2131362357, 2);
+        sViewsWithIds.put(R.id.graffiti_back, 1);
+        sViewsWithIds.put(R.id.saveImageButton, 2);
         // This id recurs in the other binding maps of this package at index 2 or 3.
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131362333, 4);
-        sViewsWithIds.put(2131363194, 5);
-        sViewsWithIds.put(2131362356, 6);
-        sViewsWithIds.put(2131362358, 7);
-        sViewsWithIds.put(2131362355, 8);
-        sViewsWithIds.put(2131363333, 9);
-        sViewsWithIds.put(2131363332, 10);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.graffiti_image, 4);
+        sViewsWithIds.put(R.id.graffiti_paint, 5);
+        sViewsWithIds.put(R.id.pureImageButton, 6);
+        sViewsWithIds.put(R.id.decorImageButton, 7);
+        sViewsWithIds.put(R.id.eraseImageButton, 8);
+        sViewsWithIds.put(R.id.graffiti_pure_list, 9);
+        sViewsWithIds.put(R.id.graffiti_decor_list, 10);
     }
     /**
      * Values are 0 or 1; 1 marks a pending rebind. Guarded by this object's lock.

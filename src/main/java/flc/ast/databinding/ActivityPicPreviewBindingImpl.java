@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Preview binding with no variables or observed fields; rebinding only resets the dirty flag.
  */
@@ -16,11 +18,11 @@ public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding {
     // view ids mapped to their binding index
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362359, 1);
-        sViewsWithIds.put(2131362361, 2);
+        sViewsWithIds.put(R.id.pic_preview_back, 1);
+        sViewsWithIds.put(R.id.thirdImage, 2);
         // This id recurs in the other binding maps of this package, here at index 3.
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131362360, 4);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.pic_preview_image, 4);
     }
     /**
      * 1 means a rebind is pending, 0 means clean; guarded by this object's lock.

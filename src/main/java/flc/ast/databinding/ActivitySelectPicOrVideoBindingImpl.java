@@ -11,6 +11,8 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the picture or video selection screen; with no variables or observed fields, a
  * rebind only clears the flag.
@@ -22,18 +24,18 @@ public class ActivitySelectPicOrVideoBindingImpl extends ActivitySelectPicOrVide
     // view ids mapped to their binding index
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362371, 1);
-        sViewsWithIds.put(2131362374, 2);
+        sViewsWithIds.put(R.id.select_back, 1);
+        sViewsWithIds.put(R.id.confirmView, 2);
         // This id recurs in the other binding maps of this package at index 2 or 3.
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131363628, 4);
-        sViewsWithIds.put(2131363336, 5);
-        sViewsWithIds.put(2131363337, 6);
-        sViewsWithIds.put(2131362375, 7);
-        sViewsWithIds.put(2131362376, 8);
-        sViewsWithIds.put(2131363137, 9);
-        sViewsWithIds.put(2131363629, 10);
-        sViewsWithIds.put(2131363338, 11);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.select_hint_text, 4);
+        sViewsWithIds.put(R.id.select_pic_list, 5);
+        sViewsWithIds.put(R.id.select_show_list, 6);
+        sViewsWithIds.put(R.id.select_empty, 7);
+        sViewsWithIds.put(R.id.select_permission, 8);
+        sViewsWithIds.put(R.id.select_show_layout, 9);
+        sViewsWithIds.put(R.id.select_title_text, 10);
+        sViewsWithIds.put(R.id.select_video_list, 11);
     }
     /**
      * 0 or 1 only; 1 marks a pending rebind. Accessed inside synchronized blocks.

@@ -11,6 +11,8 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the file list screen with no variables or observed fields; a rebind only resets the
  * dirty flag.
@@ -22,15 +24,15 @@ public class ActivityShowFileBindingImpl extends ActivityShowFileBinding {
     // view ids mapped to their binding index
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362377, 1);
+        sViewsWithIds.put(R.id.show_file_back, 1);
         // This id recurs in the other binding maps of this package; here it holds index 2.
-        sViewsWithIds.put(2131361984, 2);
-        sViewsWithIds.put(2131363339, 3);
-        sViewsWithIds.put(2131363134, 4);
-        sViewsWithIds.put(2131363573, 5);
-        sViewsWithIds.put(2131363576, 6);
-        sViewsWithIds.put(2131363575, 7);
-        sViewsWithIds.put(2131363574, 8);
+        sViewsWithIds.put(R.id.event1_container, 2);
+        sViewsWithIds.put(R.id.show_file_list, 3);
+        sViewsWithIds.put(R.id.show_file_edit_bar, 4);
+        sViewsWithIds.put(R.id.delete, 5);
+        sViewsWithIds.put(R.id.unselect, 6);
+        sViewsWithIds.put(R.id.selectall, 7);
+        sViewsWithIds.put(R.id.rename, 8);
     }
     /**
      * 1 means a rebind is pending, 0 means clean; guarded by this object's lock.

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables and no observed fields; one dirty bit records whether a rebind is
  * pending.
@@ -17,8 +19,8 @@ public class ActivityShowPicBindingImpl extends ActivityShowPicBinding  {
     static {
         // Keys are view ids, values are binding indices numbered from 1. Putting the same id twice
         // keeps only the later index.
-        sViewsWithIds.put(2131362383, 1);
-        sViewsWithIds.put(2131362384, 2);
+        sViewsWithIds.put(R.id.show_pic_back, 1);
+        sViewsWithIds.put(R.id.show_pic_image, 2);
     }
 
     public ActivityShowPicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

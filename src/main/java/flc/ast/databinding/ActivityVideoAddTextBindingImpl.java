@@ -14,6 +14,8 @@ import com.stark.imgedit.view.TextStickerView;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the add-text screen. It holds no variables, so its state is a single dirty bit
  * guarded by this object's lock.
@@ -24,19 +26,19 @@ public class ActivityVideoAddTextBindingImpl extends ActivityVideoAddTextBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Thirteen distinct ids map to indices 1 through 13, and each index is used once.
-        sViewsWithIds.put(2131362387, 1);
-        sViewsWithIds.put(2131362391, 2);
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131363883, 4);
-        sViewsWithIds.put(2131362385, 5);
-        sViewsWithIds.put(2131363862, 6);
-        sViewsWithIds.put(2131363636, 7);
-        sViewsWithIds.put(2131362390, 8);
-        sViewsWithIds.put(2131362389, 9);
-        sViewsWithIds.put(2131363638, 10);
-        sViewsWithIds.put(2131363361, 11);
-        sViewsWithIds.put(2131363637, 12);
-        sViewsWithIds.put(2131362388, 13);
+        sViewsWithIds.put(R.id.videoAddTextBack, 1);
+        sViewsWithIds.put(R.id.save, 2);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.videoAddTextVideoView, 4);
+        sViewsWithIds.put(R.id.videoAddTextSticker, 5);
+        sViewsWithIds.put(R.id.videoAddTextLayer, 6);
+        sViewsWithIds.put(R.id.videoAddTextCurrentTime, 7);
+        sViewsWithIds.put(R.id.play, 8);
+        sViewsWithIds.put(R.id.ll, 9);
+        sViewsWithIds.put(R.id.videoAddTextPlayTime, 10);
+        sViewsWithIds.put(R.id.videoAddTextSeekBar, 11);
+        sViewsWithIds.put(R.id.videoAddTextTotalTime, 12);
+        sViewsWithIds.put(R.id.addtext, 13);
     }
 
     public ActivityVideoAddTextBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,31 +11,33 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBinding  {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Eighteen entries with indices 1 through 18. Id 2131361984 also appears in other
+        // Eighteen entries with indices 1 through 18. Id R.id.event1_container also appears in other
         // bindings' tables, but each class has its own static map, so a shared key does not clash.
-        sViewsWithIds.put(2131362392, 1);
-        sViewsWithIds.put(2131362450, 2);
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131363878, 4);
-        sViewsWithIds.put(2131363643, 5);
-        sViewsWithIds.put(2131362394, 6);
-        sViewsWithIds.put(2131362393, 7);
-        sViewsWithIds.put(2131363647, 8);
-        sViewsWithIds.put(2131363364, 9);
-        sViewsWithIds.put(2131363646, 10);
-        sViewsWithIds.put(2131363644, 11);
-        sViewsWithIds.put(2131363640, 12);
-        sViewsWithIds.put(2131363645, 13);
-        sViewsWithIds.put(2131363641, 14);
-        sViewsWithIds.put(2131363363, 15);
-        sViewsWithIds.put(2131363642, 16);
-        sViewsWithIds.put(2131363362, 17);
-        sViewsWithIds.put(2131363639, 18);
+        sViewsWithIds.put(R.id.videoCompressBack, 1);
+        sViewsWithIds.put(R.id.tvCompressStart, 2);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.videoCompressVideoView, 4);
+        sViewsWithIds.put(R.id.videoCompressCurrentTime, 5);
+        sViewsWithIds.put(R.id.ivCompressPlay, 6);
+        sViewsWithIds.put(R.id.ivCompressFull, 7);
+        sViewsWithIds.put(R.id.videoCompressPlayTime, 8);
+        sViewsWithIds.put(R.id.videoCompressProgressBar, 9);
+        sViewsWithIds.put(R.id.videoCompressDuration, 10);
+        sViewsWithIds.put(R.id.videoCompressOriResolution, 11);
+        sViewsWithIds.put(R.id.videoCompressNewResolution, 12);
+        sViewsWithIds.put(R.id.videoCompressOriSize, 13);
+        sViewsWithIds.put(R.id.videoCompressNewSize, 14);
+        sViewsWithIds.put(R.id.videoCompressResolutionBar, 15);
+        sViewsWithIds.put(R.id.videoCompressResolution, 16);
+        sViewsWithIds.put(R.id.videoCompressBitrateBar, 17);
+        sViewsWithIds.put(R.id.videoCompressBitrate, 18);
     }
 
     public ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root) {

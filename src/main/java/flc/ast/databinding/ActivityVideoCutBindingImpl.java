@@ -13,24 +13,26 @@ import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding  {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362395, 1);
-        sViewsWithIds.put(2131362398, 2);
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131363884, 4);
-        sViewsWithIds.put(2131363648, 5);
-        sViewsWithIds.put(2131362397, 6);
-        sViewsWithIds.put(2131362396, 7);
-        sViewsWithIds.put(2131363650, 8);
-        sViewsWithIds.put(2131363365, 9);
-        sViewsWithIds.put(2131363649, 10);
+        sViewsWithIds.put(R.id.videoCutBack, 1);
+        sViewsWithIds.put(R.id.tvCutStart, 2);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.videoCutVideoView, 4);
+        sViewsWithIds.put(R.id.videoCutCurrentTime, 5);
+        sViewsWithIds.put(R.id.ivCutPlay, 6);
+        sViewsWithIds.put(R.id.ivCutFull, 7);
+        sViewsWithIds.put(R.id.videoCutPlayTime, 8);
+        sViewsWithIds.put(R.id.videoCutProgressBar, 9);
+        sViewsWithIds.put(R.id.videoCutDuration, 10);
         // Index 11 is the last entry. Every key in this table is distinct, so each index belongs
         // to exactly one view.
-        sViewsWithIds.put(2131361909, 11);
+        sViewsWithIds.put(R.id.videoCutTrackView, 11);
     }
 
     public ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root) {

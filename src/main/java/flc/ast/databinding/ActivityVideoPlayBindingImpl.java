@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import flc.ast.R;
+
 /**
  * Binding that holds a single player view and no variables.
  */
@@ -16,7 +18,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // One entry only: the player view at index 1.
-        sViewsWithIds.put(2131362173, 1);
+        sViewsWithIds.put(R.id.videoPlayer, 1);
     }
 
     public ActivityVideoPlayBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,22 +11,24 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding  {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Ten distinct ids map to indices 1 through 10.
-        sViewsWithIds.put(2131362399, 1);
-        sViewsWithIds.put(2131362401, 2);
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131363885, 4);
-        sViewsWithIds.put(2131363652, 5);
-        sViewsWithIds.put(2131362402, 6);
-        sViewsWithIds.put(2131362400, 7);
-        sViewsWithIds.put(2131363654, 8);
-        sViewsWithIds.put(2131363366, 9);
-        sViewsWithIds.put(2131363653, 10);
+        sViewsWithIds.put(R.id.videoPreviewBack, 1);
+        sViewsWithIds.put(R.id.down, 2);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.videoPreviewVideoView, 4);
+        sViewsWithIds.put(R.id.videoPreviewCurrentTime, 5);
+        sViewsWithIds.put(R.id.ivPreviewPlay, 6);
+        sViewsWithIds.put(R.id.ivPreviewFull, 7);
+        sViewsWithIds.put(R.id.videoPreviewPlayTime, 8);
+        sViewsWithIds.put(R.id.videoPreviewProgressBar, 9);
+        sViewsWithIds.put(R.id.videoPreviewDuration, 10);
     }
 
     public ActivityVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding  {
 
     // view ids mapped to their binding indices
@@ -19,19 +21,19 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding  {
     static {
         // Thirteen entries with indices 1 through 13. The same key can carry a different index in
         // another binding's table.
-        sViewsWithIds.put(2131362407, 1);
-        sViewsWithIds.put(2131362411, 2);
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131363887, 4);
-        sViewsWithIds.put(2131363659, 5);
-        sViewsWithIds.put(2131362410, 6);
-        sViewsWithIds.put(2131362409, 7);
-        sViewsWithIds.put(2131363661, 8);
-        sViewsWithIds.put(2131363368, 9);
-        sViewsWithIds.put(2131363660, 10);
-        sViewsWithIds.put(2131362412, 11);
-        sViewsWithIds.put(2131362408, 12);
-        sViewsWithIds.put(2131362413, 13);
+        sViewsWithIds.put(R.id.videoSplitBack, 1);
+        sViewsWithIds.put(R.id.tvSplitVideo, 2);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.videoSplitVideoView, 4);
+        sViewsWithIds.put(R.id.videoSplitCurrentTime, 5);
+        sViewsWithIds.put(R.id.ivVideoPlay, 6);
+        sViewsWithIds.put(R.id.ivOriVideo, 7);
+        sViewsWithIds.put(R.id.videoSplitPlayTime, 8);
+        sViewsWithIds.put(R.id.videoSplitProgressBar, 9);
+        sViewsWithIds.put(R.id.videoSplitDuration, 10);
+        sViewsWithIds.put(R.id.ivPreVideo1, 11);
+        sViewsWithIds.put(R.id.ivSwitch, 12);
+        sViewsWithIds.put(R.id.ivPreVideo2, 13);
     }
 
     public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root) {

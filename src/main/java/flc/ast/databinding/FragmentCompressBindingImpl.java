@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.MyProgressBar;
 
 import stark.common.basic.view.container.StkRecycleView;
@@ -17,19 +18,19 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding  {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Id 2131361984 is index 1 here but index 3 in several activity bindings. Indices are per
+        // Id R.id.event1_container is index 1 here but index 3 in several activity bindings. Indices are per
         // table, not global.
-        sViewsWithIds.put(2131361984, 1);
-        sViewsWithIds.put(2131363568, 2);
-        sViewsWithIds.put(2131363355, 3);
-        sViewsWithIds.put(2131362311, 4);
-        sViewsWithIds.put(2131362312, 5);
-        sViewsWithIds.put(2131363569, 6);
-        sViewsWithIds.put(2131363325, 7);
-        sViewsWithIds.put(2131363326, 8);
-        sViewsWithIds.put(2131362309, 9);
-        sViewsWithIds.put(2131362310, 10);
-        sViewsWithIds.put(2131361985, 11);
+        sViewsWithIds.put(R.id.event1_container, 1);
+        sViewsWithIds.put(R.id.compress_storage_text, 2);
+        sViewsWithIds.put(R.id.compress_storage_bar, 3);
+        sViewsWithIds.put(R.id.btn_create_image, 4);
+        sViewsWithIds.put(R.id.btn_create_video, 5);
+        sViewsWithIds.put(R.id.compress_record_title, 6);
+        sViewsWithIds.put(R.id.compress_pic_list, 7);
+        sViewsWithIds.put(R.id.compress_video_list, 8);
+        sViewsWithIds.put(R.id.compress_empty, 9);
+        sViewsWithIds.put(R.id.compress_empty_hint, 10);
+        sViewsWithIds.put(R.id.event5_container, 11);
     }
 
     public FragmentCompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container1,

@@ -10,20 +10,22 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class FragmentDecompressBindingImpl extends FragmentDecompressBinding  {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Eight distinct ids map to indices 1 through 8.
-        sViewsWithIds.put(2131361984, 1);
-        sViewsWithIds.put(2131363579, 2);
-        sViewsWithIds.put(2131363584, 3);
-        sViewsWithIds.put(2131363328, 4);
-        sViewsWithIds.put(2131363329, 5);
-        sViewsWithIds.put(2131362314, 6);
-        sViewsWithIds.put(2131362315, 7);
-        sViewsWithIds.put(2131362316, 8);
+        sViewsWithIds.put(R.id.event1_container, 1);
+        sViewsWithIds.put(R.id.tv_al, 2);
+        sViewsWithIds.put(R.id.tv_editRecord, 3);
+        sViewsWithIds.put(R.id.decompress_zip_list, 4);
+        sViewsWithIds.put(R.id.decompress_record_list, 5);
+        sViewsWithIds.put(R.id.decompress_empty, 6);
+        sViewsWithIds.put(R.id.decompress_permission, 7);
+        sViewsWithIds.put(R.id.decompress_zip_header, 8);
     }
 
     public FragmentDecompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container,

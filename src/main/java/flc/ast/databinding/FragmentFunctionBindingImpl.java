@@ -8,23 +8,25 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class FragmentFunctionBindingImpl extends FragmentFunctionBinding  {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Eleven entries. Id 2131361984 sits at index 2 here, and 2131361985 at index 11.
-        sViewsWithIds.put(2131362326, 1);
-        sViewsWithIds.put(2131361984, 2);
-        sViewsWithIds.put(2131362329, 3);
-        sViewsWithIds.put(2131362324, 4);
-        sViewsWithIds.put(2131362323, 5);
-        sViewsWithIds.put(2131362322, 6);
-        sViewsWithIds.put(2131362325, 7);
-        sViewsWithIds.put(2131362328, 8);
-        sViewsWithIds.put(2131362327, 9);
-        sViewsWithIds.put(2131362330, 10);
-        sViewsWithIds.put(2131361985, 11);
+        // Eleven entries. Id R.id.event1_container sits at index 2 here, and R.id.event5_container at index 11.
+        sViewsWithIds.put(R.id.tv_record, 1);
+        sViewsWithIds.put(R.id.event1_container, 2);
+        sViewsWithIds.put(R.id.tv_cu, 3);
+        sViewsWithIds.put(R.id.tv_filter, 4);
+        sViewsWithIds.put(R.id.tv_crop, 5);
+        sViewsWithIds.put(R.id.tv_stretching, 6);
+        sViewsWithIds.put(R.id.tv_graffiti, 7);
+        sViewsWithIds.put(R.id.tv_division, 8);
+        sViewsWithIds.put(R.id.tv_text, 9);
+        sViewsWithIds.put(R.id.tv_pee, 10);
+        sViewsWithIds.put(R.id.event5_container, 11);
     }
 
     public FragmentFunctionBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container1,

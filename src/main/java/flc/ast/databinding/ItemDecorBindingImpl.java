@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Item binding with no view fields and no variables, only the dirty bit.
  */
@@ -12,7 +14,7 @@ public class ItemDecorBindingImpl extends ItemDecorBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // One entry: the view id at index 1.
-        sViewsWithIds.put(2131362334, 1);
+        sViewsWithIds.put(R.id.iv_decor, 1);
     }
 
     /**

@@ -3,16 +3,18 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemPureBindingImpl extends ItemPureBinding  {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Four distinct ids map to indices 1 through 4.
-        sViewsWithIds.put(2131363308, 1);
-        sViewsWithIds.put(2131362331, 2);
-        sViewsWithIds.put(2131363309, 3);
-        sViewsWithIds.put(2131362332, 4);
+        sViewsWithIds.put(R.id.fl_pure_normal, 1);
+        sViewsWithIds.put(R.id.crl_pure_normal, 2);
+        sViewsWithIds.put(R.id.fl_pure_selected, 3);
+        sViewsWithIds.put(R.id.crl_pure_selected, 4);
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Item binding whose only view field is layout, set once in the base constructor.
  */
@@ -16,12 +18,12 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Six distinct ids map to indices 1 through 6.
-        sViewsWithIds.put(2131362319, 1);
-        sViewsWithIds.put(2131362317, 2);
-        sViewsWithIds.put(2131362318, 3);
-        sViewsWithIds.put(2131363583, 4);
-        sViewsWithIds.put(2131363580, 5);
-        sViewsWithIds.put(2131363581, 6);
+        sViewsWithIds.put(R.id.iv_record_select, 1);
+        sViewsWithIds.put(R.id.tv_decompress, 2);
+        sViewsWithIds.put(R.id.tv_edit, 3);
+        sViewsWithIds.put(R.id.tv_record_count, 4);
+        sViewsWithIds.put(R.id.ims_tv_time, 5);
+        sViewsWithIds.put(R.id.ims_tv_name, 6);
     }
 
     public ItemRecordBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout layout) {

@@ -3,17 +3,19 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemRecordPicBindingImpl extends ItemRecordPicBinding  {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Five distinct ids map to indices 1 through 5.
-        sViewsWithIds.put(2131362367, 1);
-        sViewsWithIds.put(2131363615, 2);
-        sViewsWithIds.put(2131363613, 3);
-        sViewsWithIds.put(2131363614, 4);
-        sViewsWithIds.put(2131362366, 5);
+        sViewsWithIds.put(R.id.iv_record_pic, 1);
+        sViewsWithIds.put(R.id.tv_record_pic_name, 2);
+        sViewsWithIds.put(R.id.tv_record_pic_date, 3);
+        sViewsWithIds.put(R.id.tv_record_pic_size, 4);
+        sViewsWithIds.put(R.id.pic_more, 5);
     }
 
     /**
