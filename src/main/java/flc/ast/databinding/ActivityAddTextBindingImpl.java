@@ -57,8 +57,8 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding {
     /**
      * Views are passed straight to the base class, which stores them; nothing is bound here.
      */
-    public ActivityAddTextBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, StkEditText edtText, StkRecycleView rvColor, TextView btnClear, TextView btnSave) {
-        super(bindingComponent, root, rlTitle, edtText, rvColor, btnClear, btnSave);
+    public ActivityAddTextBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container, StkEditText etText, StkRecycleView rvColor, TextView ivBack, TextView tvConfirm) {
+        super(bindingComponent, root, event1Container, etText, rvColor, ivBack, tvConfirm);
 
     }
 

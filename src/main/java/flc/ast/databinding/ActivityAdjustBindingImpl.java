@@ -62,8 +62,8 @@ public class ActivityAdjustBindingImpl extends ActivityAdjustBinding {
      * The three seek bars and their progress labels are handed to the base class unchanged; their
      * order must match the base constructor.
      */
-    public ActivityAdjustBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView btnSave, ImageView ivContrast, ImageView ivSaturation, SeekBar sbBrightness, SeekBar sbSaturation, SeekBar sbContrast, TextView tvBrightnessProgress, TextView tvContrastProgress, TextView tvSaturationProgress) {
-        super(bindingComponent, root, rlTitle, btnSave, ivContrast, ivSaturation, sbBrightness, sbSaturation, sbContrast, tvBrightnessProgress, tvContrastProgress, tvSaturationProgress);
+    public ActivityAdjustBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container, ImageView ivBack, ImageView ivImage, ImageView tvAdjustdown, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, TextView tvBrightness, TextView tvContrast, TextView tvSaturation) {
+        super(bindingComponent, root, event1Container, ivBack, ivImage, tvAdjustdown, sbBrightness, sbContrast, sbSaturation, tvBrightness, tvContrast, tvSaturation);
 
     }
 

@@ -60,8 +60,8 @@ public class ActivityHistoricalRecordsBindingImpl extends ActivityHistoricalReco
      * Two lists with their labels and delete controls go to the base class in the same order it
      * declares them.
      */
-    public ActivityHistoricalRecordsBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView ivDeleteRecent, ImageView ivDeleteAll, StkRecycleView rvRecent, StkRecycleView rvAll, TextView tvRecent, TextView tvAll, TextView tvDeleteRecent, TextView tvNoRecent) {
-        super(bindingComponent, root, rlTitle, ivDeleteRecent, ivDeleteAll, rvRecent, rvAll, tvRecent, tvAll, tvDeleteRecent, tvNoRecent);
+    public ActivityHistoricalRecordsBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container, ImageView ivBack, ImageView emptyView, StkRecycleView rvPic, StkRecycleView rvVideo, TextView picIndicator, TextView videoIndicator, TextView tvPicTab, TextView tvVideoTab) {
+        super(bindingComponent, root, event1Container, ivBack, emptyView, rvPic, rvVideo, picIndicator, videoIndicator, tvPicTab, tvVideoTab);
 
     }
 

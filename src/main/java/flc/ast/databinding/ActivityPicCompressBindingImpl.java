@@ -61,8 +61,8 @@ public class ActivityPicCompressBindingImpl extends ActivityPicCompressBinding {
      * Original and compressed size labels, the seek bar and the progress text pass straight
      * through to the base class in its declared order.
      */
-    public ActivityPicCompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView btnSave, ImageView ivImg, ImageView ivBack, SeekBar sbBar, TextView tvOriginalSize, TextView tvOriginalSizeData, TextView tvCompressSize, TextView tvCompressSizeData, TextView tvProgress) {
-        super(bindingComponent, root, rlTitle, btnSave, ivImg, ivBack, sbBar, tvOriginalSize, tvOriginalSizeData, tvCompressSize, tvCompressSizeData, tvProgress);
+    public ActivityPicCompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container, ImageView ivBack, ImageView ivImage, ImageView ivSave, SeekBar seekBar, TextView tvOriginalResolution, TextView tvCompressResolution, TextView tvRate, TextView tvOriginalSize, TextView tvCompressSize) {
+        super(bindingComponent, root, container, ivBack, ivImage, ivSave, seekBar, tvOriginalResolution, tvCompressResolution, tvRate, tvOriginalSize, tvCompressSize);
 
     }
 

@@ -57,8 +57,8 @@ public class ActivityPicCutBindingImpl extends ActivityPicCutBinding {
      * The crop view and zoomable image view are passed to the base class unchanged, in its
      * parameter order.
      */
-    public ActivityPicCutBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, CropImageView cropImageView, ImageView btnSave, ImageView ivBack, ImageViewTouch ivReduction) {
-        super(bindingComponent, root, rlTitle, cropImageView, btnSave, ivBack, ivReduction);
+    public ActivityPicCutBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container, CropImageView cropView, ImageView ivBack, ImageView ivSave, ImageViewTouch ivImage) {
+        super(bindingComponent, root, container, cropView, ivBack, ivSave, ivImage);
 
     }
 

@@ -54,8 +54,8 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding {
     /**
      * Views go straight to the base class in its declared order.
      */
-    public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView btnSave, ImageView ivBack, ImageView ivImg, StkRecycleView rvFilter) {
-        super(bindingComponent, root, rlTitle, btnSave, ivBack, ivImg, rvFilter);
+    public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container, ImageView ivBack, ImageView ivImage, ImageView ivSave, StkRecycleView rvFilter) {
+        super(bindingComponent, root, container, ivBack, ivImage, ivSave, rvFilter);
 
     }
 

@@ -63,8 +63,8 @@ public class ActivityPicGraffitiBindingImpl extends ActivityPicGraffitiBinding {
      * The zoomable image, mosaic paint view and both lists pass to the base class in its declared
      * order; a mismatch would assign views to the wrong fields.
      */
-    public ActivityPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageViewTouch ivImg, ImageView btnSave, ImageView btnDone, ImageView ivBack, ImageView ivChooseImg, ImageView ivReduction, MosaicPaintView mosaicPaintView, StkRecycleView rvPen, StkRecycleView rvColor) {
-        super(bindingComponent, root, rlTitle, ivImg, btnSave, btnDone, ivBack, ivChooseImg, ivReduction, mosaicPaintView, rvPen, rvColor);
+    public ActivityPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container, ImageViewTouch ivImage, ImageView ivBack, ImageView ivEraser, ImageView ivPure, ImageView ivSave, ImageView ivThickness, MosaicPaintView graffitiView, StkRecycleView rvDecor, StkRecycleView rvPure) {
+        super(bindingComponent, root, container, ivImage, ivBack, ivEraser, ivPure, ivSave, ivThickness, graffitiView, rvDecor, rvPure);
 
     }
 

@@ -63,8 +63,8 @@ public class ActivitySelectPicOrVideoBindingImpl extends ActivitySelectPicOrVide
      * Top, bottom and full lists plus their labels and icons go to the base class in its declared
      * order; swapping arguments would misassign views of the same type.
      */
-    public ActivitySelectPicOrVideoBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView ivBack, ImageView ivSelect, ImageView ivCancel, ImageView ivBottom, StkLinearLayout llContent, StkRecycleView rvTop, StkRecycleView rvBottom, StkRecycleView rvAll, TextView tvAll, TextView tvBottom) {
-        super(bindingComponent, root, rlTitle, ivBack, ivSelect, ivCancel, ivBottom, llContent, rvTop, rvBottom, rvAll, tvAll, tvBottom);
+    public ActivitySelectPicOrVideoBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout titleBar, ImageView backView, ImageView confirmView, ImageView emptyView, ImageView permissionView, StkLinearLayout showLayout, StkRecycleView picRecyclerView, StkRecycleView showRecyclerView, StkRecycleView videoRecyclerView, TextView hintText, TextView titleText) {
+        super(bindingComponent, root, titleBar, backView, confirmView, emptyView, permissionView, showLayout, picRecyclerView, showRecyclerView, videoRecyclerView, hintText, titleText);
 
     }
 

@@ -60,8 +60,8 @@ public class ActivityShowFileBindingImpl extends ActivityShowFileBinding {
      * The select, delete and share labels are all TextViews, so their order must match the base
      * constructor exactly.
      */
-    public ActivityShowFileBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlTitle, ImageView ivBack, StkLinearLayout llContent, StkRecycleView rv, TextView tvAll, TextView tvSelect, TextView tvDelete, TextView tvShare) {
-        super(bindingComponent, root, rlTitle, ivBack, llContent, rv, tvAll, tvSelect, tvDelete, tvShare);
+    public ActivityShowFileBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container, ImageView ivBack, StkLinearLayout llEdit, StkRecycleView recyclerView, TextView delete, TextView rename, TextView selectall, TextView unselect) {
+        super(bindingComponent, root, container, ivBack, llEdit, recyclerView, delete, rename, selectall, unselect);
 
     }
 

@@ -23,9 +23,9 @@ public class ActivityShowPicBindingImpl extends ActivityShowPicBinding  {
         sViewsWithIds.put(R.id.show_pic_image, 2);
     }
 
-    public ActivityShowPicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2) {
-        super(bindingComponent, root, imageView1, imageView2);
+    public ActivityShowPicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
+            ImageView secondImage) {
+        super(bindingComponent, root, firstImage, secondImage);
     }
 
     public ActivityShowPicBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -53,14 +53,14 @@ public class ActivityVideoAddTextBindingImpl extends ActivityVideoAddTextBinding
     }
 
     public ActivityVideoAddTextBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container,
-            StickerView stickerView, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-            ImageView imageView4, ImageView imageView5, SeekBar seekBar, TextView textView1, TextView textView2,
-            TextView textView3, TextStickerView textStickerView, VideoView videoView) {
+            StickerView textContainer, ImageView ivBack, ImageView addtext, ImageView ll,
+            ImageView play, ImageView save, SeekBar seekBar, TextView tvCurrentTime, TextView tvTotalTime,
+            TextView tvPlayTime, TextStickerView tvText, VideoView videoView) {
         // The argument order must match the superclass parameter list. The five ImageViews and
         // three TextViews share types, so a swap still compiles but binds the wrong view to a
         // field.
-        super(bindingComponent, root, container, stickerView, imageView1, imageView2, imageView3, imageView4,
-                imageView5, seekBar, textView1, textView2, textView3, textStickerView, videoView);
+        super(bindingComponent, root, container, textContainer, ivBack, addtext, ll, play,
+                save, seekBar, tvCurrentTime, tvTotalTime, tvPlayTime, tvText, videoView);
     }
     @Override
     public final void invalidateAll() {

@@ -53,16 +53,16 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
     }
 
     public ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkRelativeLayout container, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-            ImageView imageView4, SeekBar seekBar1, SeekBar seekBar2, SeekBar seekBar3, TextView textView1,
-            TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6,
-            TextView textView7, TextView textView8, TextView textView9, VideoView videoView) {
+            StkRelativeLayout container, ImageView ivBack, ImageView ivCompressFull, ImageView ivCompressPlay,
+            ImageView tvCompressStart, SeekBar sbBitrate, SeekBar sbResolution, SeekBar sbProgress, TextView tvBitrate,
+            TextView tvNewResolution, TextView tvFileSize, TextView tvResolution, TextView tvCurrentTime, TextView tvOriResolution,
+            TextView tvOriSize, TextView tvDuration, TextView tvPlayTime, VideoView videoView) {
         // There are three SeekBars and nine TextViews of the same types, so only the argument
         // position decides which field each view lands in. Keep the order in step with the
         // superclass.
-        super(bindingComponent, root, container, imageView1, imageView2, imageView3, imageView4, seekBar1, seekBar2,
-                seekBar3, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8,
-                textView9, videoView);
+        super(bindingComponent, root, container, ivBack, ivCompressFull, ivCompressPlay, tvCompressStart, sbBitrate, sbResolution,
+                sbProgress, tvBitrate, tvNewResolution, tvFileSize, tvResolution, tvCurrentTime, tvOriResolution, tvOriSize, tvDuration,
+                tvPlayTime, videoView);
     }
     @Override
     public final void invalidateAll() {

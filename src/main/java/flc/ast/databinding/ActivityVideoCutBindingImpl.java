@@ -47,13 +47,13 @@ public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding  {
     }
 
     public ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root,
-            ScrollClipVideoTrackView trackView, StkRelativeLayout container, ImageView imageView1,
-            ImageView imageView2, ImageView imageView3, ImageView imageView4, SeekBar seekBar, TextView textView1,
-            TextView textView2, TextView textView3, VideoView videoView) {
+            ScrollClipVideoTrackView trackView, StkRelativeLayout container, ImageView ivBack,
+            ImageView ivCutFull, ImageView ivCutPlay, ImageView tvCutStart, SeekBar sbProgress, TextView tvCurrentTime,
+            TextView tvDuration, TextView tvPlayTime, VideoView videoView) {
         // Here trackView comes before container, unlike the other bindings. The order must follow
         // this superclass's own constructor.
-        super(bindingComponent, root, trackView, container, imageView1, imageView2, imageView3, imageView4, seekBar,
-                textView1, textView2, textView3, videoView);
+        super(bindingComponent, root, trackView, container, ivBack, ivCutFull, ivCutPlay, tvCutStart, sbProgress,
+                tvCurrentTime, tvDuration, tvPlayTime, videoView);
     }
     @Override
     public final void invalidateAll() {

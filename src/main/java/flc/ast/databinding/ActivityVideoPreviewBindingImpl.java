@@ -42,13 +42,13 @@ public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding
     }
 
     public ActivityVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkRelativeLayout container, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-            ImageView imageView4, SeekBar seekBar, TextView textView1, TextView textView2, TextView textView3,
+            StkRelativeLayout container, ImageView ivBack, ImageView ivPreviewFull, ImageView down,
+            ImageView ivPreviewPlay, SeekBar sbProgress, TextView tvCurrentTime, TextView tvDuration, TextView tvPlayTime,
             VideoView videoView) {
         // Four ImageViews and three TextViews are passed by position. Reordering them compiles but
         // misassigns the superclass fields.
-        super(bindingComponent, root, container, imageView1, imageView2, imageView3, imageView4, seekBar, textView1,
-                textView2, textView3, videoView);
+        super(bindingComponent, root, container, ivBack, ivPreviewFull, down, ivPreviewPlay, sbProgress, tvCurrentTime,
+                tvDuration, tvPlayTime, videoView);
     }
     @Override
     public final void invalidateAll() {

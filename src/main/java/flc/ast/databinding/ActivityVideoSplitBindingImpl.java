@@ -48,14 +48,14 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding  {
     }
 
     public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkRelativeLayout container, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-            ImageView imageView4, ImageView imageView5, RoundImageView roundImageView1,
-            RoundImageView roundImageView2, SeekBar seekBar, TextView textView1, TextView textView2,
-            TextView textView3, VideoView videoView) {
+            StkRelativeLayout event1Container, ImageView videoSplitBack, ImageView ivSwitch, ImageView ivOriVideo,
+            ImageView ivVideoPlay, ImageView tvSplitVideo, RoundImageView ivPreVideo1,
+            RoundImageView ivPreVideo2, SeekBar videoSplitProgressBar, TextView videoSplitCurrentTime, TextView videoSplitDuration,
+            TextView videoSplitPlayTime, VideoView videoSplitVideoView) {
         // Both RoundImageViews and all five ImageViews go by position. Their order must match
         // ActivityVideoSplitBinding's constructor.
-        super(bindingComponent, root, container, imageView1, imageView2, imageView3, imageView4, imageView5,
-                roundImageView1, roundImageView2, seekBar, textView1, textView2, textView3, videoView);
+        super(bindingComponent, root, event1Container, videoSplitBack, ivSwitch, ivOriVideo, ivVideoPlay, tvSplitVideo,
+                ivPreVideo1, ivPreVideo2, videoSplitProgressBar, videoSplitCurrentTime, videoSplitDuration, videoSplitPlayTime, videoSplitVideoView);
     }
     @Override
     public final void invalidateAll() {

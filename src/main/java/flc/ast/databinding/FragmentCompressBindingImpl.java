@@ -33,14 +33,14 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding  {
         sViewsWithIds.put(R.id.event5_container, 11);
     }
 
-    public FragmentCompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container1,
-            StkRelativeLayout container2, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-            StkRecycleView recycleView1, StkRecycleView recycleView2, MyProgressBar progressBar, TextView textView1,
-            TextView textView2) {
+    public FragmentCompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container,
+            StkRelativeLayout event5Container, ImageView compressEmpty, ImageView btnCreateImage, ImageView btnCreateVideo,
+            StkRecycleView compressPicList, StkRecycleView compressVideoList, MyProgressBar compressStorageBar, TextView compressStorageText,
+            TextView compressRecordTitle) {
         // Two containers and two recycle views of the same type precede the rest. Swapping either
         // pair still compiles but crosses the fields.
-        super(bindingComponent, root, container1, container2, imageView1, imageView2, imageView3, recycleView1,
-                recycleView2, progressBar, textView1, textView2);
+        super(bindingComponent, root, event1Container, event5Container, compressEmpty, btnCreateImage, btnCreateVideo, compressPicList,
+                compressVideoList, compressStorageBar, compressStorageText, compressRecordTitle);
     }
 
     public FragmentCompressBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -28,13 +28,13 @@ public class FragmentDecompressBindingImpl extends FragmentDecompressBinding  {
         sViewsWithIds.put(R.id.decompress_zip_header, 8);
     }
 
-    public FragmentDecompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container,
-            ImageView imageView1, ImageView imageView2, ImageView imageView3, StkRecycleView recycleView1,
-            StkRecycleView recycleView2, TextView textView1, TextView textView2) {
+    public FragmentDecompressBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container,
+            ImageView decompressEmpty, ImageView decompressPermission, ImageView decompressZipHeader, StkRecycleView decompressZipList,
+            StkRecycleView decompressRecordList, TextView tvAl, TextView tvEditRecord) {
         // Three ImageViews and two StkRecycleViews are passed by position. Keep them in the
         // superclass's order.
-        super(bindingComponent, root, container, imageView1, imageView2, imageView3, recycleView1, recycleView2,
-                textView1, textView2);
+        super(bindingComponent, root, event1Container, decompressEmpty, decompressPermission, decompressZipHeader, decompressZipList, decompressRecordList,
+                tvAl, tvEditRecord);
     }
 
     public FragmentDecompressBindingImpl(DataBindingComponent bindingComponent, View root) {

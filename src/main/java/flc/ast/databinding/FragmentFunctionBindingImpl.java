@@ -29,14 +29,14 @@ public class FragmentFunctionBindingImpl extends FragmentFunctionBinding  {
         sViewsWithIds.put(R.id.event5_container, 11);
     }
 
-    public FragmentFunctionBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout container1,
-            StkRelativeLayout container2, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-            ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7,
-            ImageView imageView8, ImageView imageView9) {
+    public FragmentFunctionBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container,
+            StkRelativeLayout event5Container, ImageView tvStretching, ImageView tvCrop, ImageView tvFilter,
+            ImageView tvGraffiti, ImageView tvRecord, ImageView tvText, ImageView tvDivision,
+            ImageView tvCu, ImageView tvPee) {
         // Nine ImageViews of one type are passed by position only. The order must match
         // FragmentFunctionBinding's parameters.
-        super(bindingComponent, root, container1, container2, imageView1, imageView2, imageView3, imageView4,
-                imageView5, imageView6, imageView7, imageView8, imageView9);
+        super(bindingComponent, root, event1Container, event5Container, tvStretching, tvCrop, tvFilter, tvGraffiti,
+                tvRecord, tvText, tvDivision, tvCu, tvPee);
     }
 
     public FragmentFunctionBindingImpl(DataBindingComponent bindingComponent, View root) {
