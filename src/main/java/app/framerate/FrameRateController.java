@@ -14,7 +14,7 @@ import android.view.WindowManager;
  * at once.
  */
 public final class FrameRateController {
-    public final VsyncSource frameRateProvider;
+    public final VsyncSource vsyncSource;
     public final FrameRateEstimator frameRateStrategy;
     public final DisplayHelper displayHelper;
 
@@ -37,7 +37,7 @@ public final class FrameRateController {
 
     /**
      * A null context, or one with neither a display nor a window service, leaves displayHelper and
-     * frameRateProvider null.
+     * vsyncSource null.
      */
     public FrameRateController(Context context) {
         FrameRateEstimator s = new FrameRateEstimator();
@@ -66,8 +66,8 @@ public final class FrameRateController {
             }
         }
         this.displayHelper = helper;
-        // frameRateProvider is set only when some display helper exists.
-        this.frameRateProvider = (helper != null) ? VsyncSource.instance : null;
+        // vsyncSource is set only when some display helper exists.
+        this.vsyncSource = (helper != null) ? VsyncSource.instance : null;
         this.startTimeNs = -9223372036854775807L;
         this.minChangeIntervalNs = -9223372036854775807L;
         this.lastFrameRate = -1.0f;

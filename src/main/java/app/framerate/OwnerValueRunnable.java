@@ -10,8 +10,6 @@ import player.PlayerImpl;
 
 import renderer.VideoEventDispatcher;
 
-import util.Platform;
-
 /**
  * Reports value at position to analytics, then tells the player's listeners if value is still the
  * video output.
@@ -31,7 +29,6 @@ public final class OwnerValueRunnable implements Runnable {
     public final void run() {
         VideoEventDispatcher owner = this.owner;
         owner.getClass();
-        int i = Platform.sdkInt;
         PlayerImpl player = owner.listener.player;
         EventCollector collector = player.analyticsCollector;
         EventContext eventContext = collector.readingEventTime();

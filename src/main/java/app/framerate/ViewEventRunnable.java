@@ -11,8 +11,6 @@ import renderer.VideoEventDispatcher;
 
 import source.PeriodId;
 
-import util.Platform;
-
 /**
  * Reports a frame-count event for the owner's player. type is fixed by which constructor was used.
  */
@@ -52,7 +50,6 @@ public final class ViewEventRunnable implements Runnable {
         owner.getClass();
         switch (type) {
             case 0: {
-                int sdkInt = Platform.sdkInt;
                 PlayerListener playerListener = owner.listener;
                 PlayerImpl player = playerListener.player;
                 EventCollector collector = player.analyticsCollector;
@@ -62,7 +59,6 @@ public final class ViewEventRunnable implements Runnable {
                 return;
             }
             default: {
-                int sdkInt = Platform.sdkInt;
                 PlayerListener playerListener = owner.listener;
                 PlayerImpl player = playerListener.player;
                 EventCollector collector = player.analyticsCollector;
