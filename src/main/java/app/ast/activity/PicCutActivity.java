@@ -36,10 +36,10 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         getStartEvent1(mDataBinding.container);
         mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 4));
         mDataBinding.ivSave.setOnClickListener(this);
-        // listPic is assigned before cutpicture() creates the load task that receives this
+        // listPic is assigned before loadPicture() creates the load task that receives this
         // activity.
         listPic=(List<MediaModels.MediaItem>)getIntent().getSerializableExtra("list");
-        cutpicture();
+        loadPicture();
     }
     @Override
     public void initData() {
@@ -49,11 +49,11 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         switch (view.getId()){
             case R.id.pic_cut_save:
                 mDataBinding.ivSave.setEnabled(false);
-                // The flag is cleared before importpic(), so this branch cannot start a second
+                // The flag is cleared before savePicture(), so this branch cannot start a second
                 // save. The other branch resets it, re-enables the button and shows a warning.
                 if(isDownload){
                     isDownload=false;
-                    importpic();
+                    savePicture();
                 }else {
                     isDownload=true;
                     mDataBinding.ivSave.setEnabled(true);
@@ -62,11 +62,11 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
                 break;
         }
     }
-    private void importpic(){
+    private void savePicture(){
         showDialog(getResources().getString(R.string.pic_cut_saving));
         RxUtil.create(new PicCutSaveTask(this));
     }
-    private void cutpicture(){
+    private void loadPicture(){
         RxUtil.create(new PicCutLoadTask(PicCutActivity.this));
     }
     /**

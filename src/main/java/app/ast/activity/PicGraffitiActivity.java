@@ -151,7 +151,7 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
             pureAdapter.notifyDataSetChanged();
         }else if(adapter==decorAdapter){
             // Picking a mosaic leaves the colour selection as it is.
-            mDataBinding.graffitiView.setMosaicBitmap(((MediaModels.DecorItem)decorAdapter.getItem(position)).mosaicPath);
+            mDataBinding.graffitiView.setMosaicBitmap(((MediaModels.DecorItem)decorAdapter.getItem(position)).mosaicBitmap);
         }
 
     }

@@ -25,8 +25,7 @@ public final class PicSelectLoadTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object list) {
-        // Despite its name, isEmpty ends true only when the picture list holds items.
-        boolean isEmpty = true;
+        boolean hasItems = true;
         // A null scan result throws here.
         for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) list) {
             MediaModels.MediaItem mediaItem = new MediaModels.MediaItem();
@@ -44,11 +43,11 @@ public final class PicSelectLoadTask implements RxUtil.Callback {
         }
 
         if (SelectPicOrVideoActivity.getListPic(this.activity) == null || SelectPicOrVideoActivity.getListPic(this.activity).size() == 0) {
-            isEmpty = false;
+            hasItems = false;
         }
 
         // Only picRecyclerView is shown; videoRecyclerView stays hidden in both branches.
-        if (isEmpty) {
+        if (hasItems) {
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).picRecyclerView.setVisibility(0);
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).videoRecyclerView.setVisibility(8);

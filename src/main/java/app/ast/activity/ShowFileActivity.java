@@ -51,7 +51,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
      */
     private String oldpath;
     /**
-     * Number of selected items, recomputed only in isRename; the delete and rename buttons are
+     * Number of selected items, recomputed only in updateSelection; the delete and rename buttons are
      * gated on it.
      */
     private int selnum;
@@ -93,7 +93,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
      * Rename is enabled only when exactly one item is selected, because recordrename gives every
      * selected item the same typed name.
      */
-    private void isRename() {
+    private void updateSelection() {
         selnum = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).selected) {
@@ -206,7 +206,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
             } else {
                 showFileAdapter.getItem(position).selected = true;
             }
-            isRename();
+            updateSelection();
             showFileAdapter.notifyDataSetChanged();
         } else {
             String itemname = showFileAdapter.getItem(position).name;
@@ -267,7 +267,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
                 showFileAdapter.setList(list);
                 // Runs after the flags change, so rename is enabled only when the list holds a
                 // single item.
-                isRename();
+                updateSelection();
                 break;
             case R.id.cancel:
                 myEditDialog3.dismiss();
@@ -302,7 +302,7 @@ public class ShowFileActivity extends BaseAc<ActivityShowFileBinding> implements
         isLong = true;
         showFileAdapter.selectMode = true;
         // Counts the flags as they stand now, so delete and rename never act on an old count.
-        isRename();
+        updateSelection();
         showFileAdapter.notifyDataSetChanged();
         return false;
     }

@@ -25,8 +25,7 @@ public final class VideoSelectLoadTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object list) {
-        // Despite its name, isEmpty ends true only when the video list holds items.
-        boolean isEmpty = true;
+        boolean hasItems = true;
         // A null scan result throws here.
         for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) list) {
             MediaModels.VideoItem videoItem = new MediaModels.VideoItem();
@@ -46,11 +45,11 @@ public final class VideoSelectLoadTask implements RxUtil.Callback {
         }
 
         if (SelectPicOrVideoActivity.getListVideo(this.activity) == null || SelectPicOrVideoActivity.getListVideo(this.activity).size() == 0) {
-            isEmpty = false;
+            hasItems = false;
         }
 
         // Only videoRecyclerView is shown; picRecyclerView stays hidden in both branches.
-        if (isEmpty) {
+        if (hasItems) {
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).picRecyclerView.setVisibility(8);
             ((ActivitySelectPicOrVideoBinding) this.activity.mDataBinding).videoRecyclerView.setVisibility(0);

@@ -63,7 +63,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
     private int SelectPosition;
     private int SelectAdapter;
     /**
-     * Record count shown in the header. isData uses it to choose the empty view.
+     * Record count shown in the header. updateEmptyView uses it to choose the empty view.
      */
     private int RecordNum;
     private EditText renametext;
@@ -173,10 +173,10 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
     }
 
     /**
-     * Toggles only the empty view c. It uses RecordNum as last set by getRecord or reduced by
+     * Toggles only the empty view compressEmpty. It uses RecordNum as last set by getRecord or reduced by
      * compressdelete.
      */
-    private void isData(){
+    private void updateEmptyView(){
         if(RecordNum==0){
             ((FragmentCompressBinding)mDataBinding).compressEmpty.setVisibility(View.VISIBLE);
         }else{
@@ -202,7 +202,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         }
         picAdapter.setList(listShowPic);
         picAdapter.notifyDataSetChanged();//重新加载对应数据
-        isData();
+        updateEmptyView();
     }
 
     private void RegetVideoData(List<VideoItem> data){
@@ -218,7 +218,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         }
         videoAdapter.setList(listShowVideo);
         videoAdapter.notifyDataSetChanged();//重新加载对应数据
-        isData();
+        updateEmptyView();
     }
 
     @Override
@@ -368,11 +368,11 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         DisplayMetrics d=getResources().getDisplayMetrics();
         WindowManager.LayoutParams params=dialogWindow3.getAttributes();
         params.width=(int)(d.widthPixels*0.9F);
-        TextView bt1=(TextView)inflate.findViewById(R.id.cn);
-        TextView bt2=(TextView)inflate.findViewById(R.id.datan);
+        TextView cancelButton=(TextView)inflate.findViewById(R.id.cn);
+        TextView confirmButton=(TextView)inflate.findViewById(R.id.datan);
         renametext=(EditText)inflate.findViewById(R.id.renametext);
-        bt1.setOnClickListener(this);
-        bt2.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
         myEditDialog3.show();
     }
 
