@@ -34,9 +34,9 @@ public final class CompressPicCallback implements RxUtil.Callback {
             ToastUtils.showShort(picCompressActivity.getResources().getString(R.string.compress_failed_tip));
             return;
         }
-        PicCompressActivity.setResultIntent(picCompressActivity, new Intent(picCompressActivity.mContext, PicPreviewActivity.class));
-        PicCompressActivity.getResultIntent(picCompressActivity).putExtra("path", PicCompressActivity.getFilePath(picCompressActivity));
-        picCompressActivity.startActivity(PicCompressActivity.getResultIntent(picCompressActivity));
+        PicCompressActivity.setPreviewIntent(picCompressActivity, new Intent(picCompressActivity.mContext, PicPreviewActivity.class));
+        PicCompressActivity.getPreviewIntent(picCompressActivity).putExtra("path", PicCompressActivity.getFilePath(picCompressActivity));
+        picCompressActivity.startActivity(PicCompressActivity.getPreviewIntent(picCompressActivity));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

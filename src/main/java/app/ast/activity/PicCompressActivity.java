@@ -33,7 +33,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
     private float mResolutionScale = 1.0f;
     private int mRate = 100;
     private boolean isDownload=true;
-    private Intent intent;
+    private Intent previewIntent;
     @Override
     public int onCreate() {
         instance=this;
@@ -103,8 +103,8 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
     public static String getFilePath(PicCompressActivity activity){
         return activity.filePath;
     }
-    public static Intent getResultIntent(PicCompressActivity activity){
-        return activity.intent;
+    public static Intent getPreviewIntent(PicCompressActivity activity){
+        return activity.previewIntent;
     }
     public static List getList(PicCompressActivity activity){
         return activity.list;
@@ -121,8 +121,8 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
     public static void setFilePath(PicCompressActivity activity,String filePath){
         activity.filePath=filePath;
     }
-    public static void setResultIntent(PicCompressActivity activity,Intent intent){
-        activity.intent=intent;
+    public static void setPreviewIntent(PicCompressActivity activity,Intent previewIntent){
+        activity.previewIntent=previewIntent;
     }
     public static void setRate(PicCompressActivity activity,int rate){
         activity.mRate=rate;

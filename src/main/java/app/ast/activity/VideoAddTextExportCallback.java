@@ -34,8 +34,7 @@ public final class VideoAddTextExportCallback implements RxUtil.Callback<Boolean
     }
 
     @Override
-    public final void accept(Boolean result) {
-        Boolean saved = result;
+    public final void accept(Boolean saved) {
         VideoAddTextActivity videoAddTextActivity = activity;
         ((ActivityVideoAddTextBinding) videoAddTextActivity.mDataBinding).save.setEnabled(true);
         // A null result would throw NullPointerException on unboxing.

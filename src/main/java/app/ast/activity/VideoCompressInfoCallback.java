@@ -23,8 +23,7 @@ public final class VideoCompressInfoCallback implements RxUtil.Callback<MediaMet
     }
 
     @Override
-    public final void accept(MediaMetadataInfo result) {
-        MediaMetadataInfo info = result;
+    public final void accept(MediaMetadataInfo info) {
         VideoCompressActivity videoCompressActivity = activity;
         // The value is stored even when null. The resolution slider checks for null before
         // computing a new size.
